@@ -1,0 +1,8 @@
+/*
+ * Callback for the retry button of the network error dialog.
+ */
+package tiger.vpn.tech.NewHelper;
+
+public interface NetworkErrorListener {
+    void onRetry();
+}
