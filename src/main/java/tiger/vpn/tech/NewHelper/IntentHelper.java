@@ -10,7 +10,7 @@ import android.content.Intent;
 
 import tiger.vpn.tech.Activity.ConnectedActivity;
 import tiger.vpn.tech.Activity.DisConnectedActivity;
-import tiger.vpn.tech.Activity.SplashActivity;
+import tiger.vpn.tech.Activity.CleanSplashActivity;
 
 public class IntentHelper {
     /**
@@ -31,7 +31,7 @@ public class IntentHelper {
      * Splash is started before finish, while the activity can still serve as the intent's context.
      */
     public static void restartApplication(Activity activity){
-       startActivity(activity,SplashActivity.class);
+       startActivity(activity,CleanSplashActivity.class);
        activity.finish();
     }
 

@@ -1,5 +1,5 @@
 /*
- * Restarts the app flow by launching SplashActivity with the CLEAR_TOP and NEW_TASK flags, then
+ * Restarts the app flow by launching CleanSplashActivity with the CLEAR_TOP and NEW_TASK flags, then
  * finishing the calling activity so it does not remain behind the new splash screen.
  */
 package tiger.vpn.tech.helper;
@@ -7,12 +7,12 @@ package tiger.vpn.tech.helper;
 import android.app.Activity;
 import android.content.Intent;
 
-import tiger.vpn.tech.Activity.SplashActivity;
+import tiger.vpn.tech.Activity.CleanSplashActivity;
 
 public class ReLaunchApplication {
 
     public static void reLaunchApp(Activity activity) {
-        Intent mStartActivity = new Intent(activity, SplashActivity.class);
+        Intent mStartActivity = new Intent(activity, CleanSplashActivity.class);
         mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(mStartActivity);
         activity.finish();

@@ -1,0 +1,153 @@
+/*
+ * Runs the post-connect interstitial ad flow (unit id interAC) held in static state, like
+ * NewAdmobInterstitialLoaderSP: canRunAdmobProcessAC decides from consent and the saved settings
+ * whether to start it, loadAd resets the state, reports loading and arms a timeout of
+ * splashTimeOut seconds, and the listener then gets at most one of onTimeOut, onFailedToLoad or
+ * onLoaded, and after showAd onAdClosed or onAdFailedToShowFullScreenContent.
+ */
+package tiger.vpn.tech.NewAdmobLoader;
+
+import W9.cDRZb;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+
+import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
+import tiger.vpn.tech.helper.Logger;
+import tiger.vpn.tech.helper.ModelSaver;
+import tiger.vpn.tech.helper.Validator;
+
+public class NewAdmobInterstitialLoaderAC {
+    /**
+     * Kept in a field so the load callbacks can cancel this exact runnable through
+     * removeCallbacks.
+     */
+    private static Runnable timeoutRunnable;
+    /**
+     * Set true by whichever of timeout, load failure or load success comes first, so the later
+     * ones do nothing.
+     */
+    public static boolean isAdmobProcessFinished = false;
+    private static NewAdmobInterstitialListener listener;
+    private static InterstitialAd interstitialAd;
+    /**
+     * Bound to the main looper, so the timeout runs on the UI thread.
+     */
+    private static Handler handler = new Handler(Looper.getMainLooper());
+    /**
+     * Timeout in milliseconds, recomputed on every loadAd call.
+     */
+    private static int TIMEOUT_DURATION;
+
+    /**
+     * Returns true only when saved settings exist, consent allows ad requests, the AdMob flag is on
+     * and interAC passes Validator.isValid.
+     */
+    public static boolean canRunAdmobProcessAC(Context context) {
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
+        GetAppSetting appSetting = ModelSaver.getAppSetting(context);
+        if (appSetting == null) return false;
+        if (!consentInformation.canRequestAds()) return false;
+        boolean isAdmobActive = appSetting.isAdmobActive();
+
+        String interAC = appSetting.getInterAC();
+        if (isAdmobActive && Validator.isValid(interAC)) return true;
+        return false;
+    }
+
+    public static void loadAd(Context context, String admobId, NewAdmobInterstitialListener adListener) {
+        GetAppSetting appSetting = ModelSaver.getAppSetting(context);
+        // The saved splash timeout, in seconds, bounds this ad's wait as well; 5 becomes 5000 ms.
+        TIMEOUT_DURATION = (appSetting.getSplashTimeOut()) * 1000;
+        isAdmobProcessFinished = false;
+        listener = adListener;
+        // Clears any ad from an earlier run, so showAd does nothing until a new ad loads.
+        interstitialAd = null;
+        if (listener != null) listener.onLoadingStart();
+
+        com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
+
+        timeoutRunnable = new Runnable() {
+            @Override
+            public void run() {
+                // With a null listener the flag stays false, so a load result that arrives later
+                // still counts.
+                if (listener != null && !isAdmobProcessFinished) {
+                    listener.onTimeOut();
+                    interstitialAd = null;
+                    isAdmobProcessFinished = true;
+                }
+            }
+        };
+        handler.postDelayed(timeoutRunnable, TIMEOUT_DURATION);
+
+        InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                if (!isAdmobProcessFinished) {
+                    isAdmobProcessFinished = true;
+                    interstitialAd = null;
+                    // Cancels the pending timeout so onTimeOut cannot follow the failure report.
+                    handler.removeCallbacks(timeoutRunnable);
+                    if (listener != null) listener.onFailedToLoad(loadAdError);
+                }
+            }
+
+            @Override
+            public void onAdLoaded(@NonNull InterstitialAd ad) {
+                if (!isAdmobProcessFinished) {
+                    isAdmobProcessFinished = true;
+                    handler.removeCallbacks(timeoutRunnable);
+                    interstitialAd = ad;
+                    // The dismissal callback is attached before onLoaded, so an ad shown from
+                    // inside onLoaded already forwards its close event.
+                    setFullScreenContentCallback();
+                    if (listener != null) listener.onLoaded();
+                }
+            }
+        };
+        cDRZb.a();
+    }
+
+    /**
+     * Forwards the loaded ad's dismissal as onAdClosed and a failure to show as
+     * onAdFailedToShowFullScreenContent.
+     */
+    private static void setFullScreenContentCallback() {
+        Logger.log("setFullScreenContentCallback in AC");
+        // Returns early when no ad is loaded, because there is nothing to attach the callback to.
+        if (interstitialAd == null) return;
+        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                interstitialAd = null;
+                if (listener != null) listener.onAdFailedToShowFullScreenContent();
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                if (listener != null) listener.onAdClosed();
+            }
+        });
+    }
+
+    /**
+     * Does nothing unless an ad is loaded and the activity is non-null.
+     */
+    public static void showAd(Activity activity) {
+        if (interstitialAd != null && activity != null) cDRZb.a();
+    }
+}
