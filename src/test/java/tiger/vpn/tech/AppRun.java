@@ -1,0 +1,112 @@
+package tiger.vpn.tech;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
+
+import standin.StandInServer;
+
+/** Runs the app as a user would: the stand-in server up, the app's clock moving with real time. */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    public static Application app() {
+        StandInServer.start();
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Lets the main looper run for ms of app time while the network threads work in real time. */
+    public static void run(long ms) {
+        runUntil(() -> false, ms);
+    }
+
+    /** Runs as run() does until the condition holds; returns whether it did. */
+    public static boolean runUntil(BooleanSupplier done, long maxMs) {
+        for (long t = 0; t <= maxMs; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return false;
+    }
+
+    /** Starts the launcher activity that the manifest names, found through the package manager. */
+    public static Activity launch() {
+        Application app = app();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ActivityInfo launcher = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
+        return open(intent.setClassName(launcher.packageName, launcher.name));
+    }
+
+    public static Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Waits until the app starts another activity and opens it. The system's VPN consent screen is
+     * answered as a user grants it, and the wait goes on.
+     */
+    public static Activity follow(Activity current, long maxMs) {
+        Application app = app();
+        Intent[] next = new Intent[1];
+        while (runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, maxMs)) {
+            if (next[0].getComponent() != null) return open(next[0]);
+            ShadowVpnService.setPrepareResult(null);
+            shadowOf(current).receiveResult(next[0], Activity.RESULT_OK, null);
+        }
+        return null;
+    }
+
+    /** The texts that a screen (or the dialog over it) shows, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    public static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return new ArrayList<>();
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
