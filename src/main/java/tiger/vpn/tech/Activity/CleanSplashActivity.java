@@ -309,12 +309,12 @@ public class CleanSplashActivity extends ParentActivity {
     private void handleNetworkResponse(String response) {
         IpApiResponse ipApiResponse = new Gson().fromJson(response, IpApiResponse.class);
 
-        String customIp = ipApiResponse.getRegionName();
-        String city = ipApiResponse.getCity();
-        String mainIsp = ipApiResponse.getIsp();
-        String ispName = mainIsp.replace(" ", "_");
+        country = ipApiResponse.getRegionName();
+        city = ipApiResponse.getCity();
+        isp = ipApiResponse.getIsp();
+        mainIsp = isp.replace(" ", "_");
         String city2 = ipApiResponse.getCity();
-        String orgName = ipApiResponse.getOrg();
+        org = ipApiResponse.getOrg();
         String countryCode = ipApiResponse.getCountryCode();
         boolean wasIran = ApplicationHelper.getIsIranian(CleanSplashActivity.this);
         if (countryCode.toLowerCase().contains("ir") && !wasIran) {
