@@ -682,7 +682,7 @@ public class CleanSplashActivity extends ParentActivity {
                 ModelSaver.saveAdServer(CleanSplashActivity.this, testServer);
                 GetAdServerDTO adServer = ModelSaver.getAdServer(CleanSplashActivity.this);
                 String adserverLocation = adServer.getLocation();
-                String adserverId = adServer.getId();
+                adServerId = adServer.getId();
 
                 adConfig = adServer.getConfig();
                 tryConnectToNewAdServer();
