@@ -788,7 +788,7 @@ public class CleanActivity extends ParentActivity {
                     if (MainApplication.isUserPresent){
                         dialog.show();
                     }else {
-                        onUserLeftWhileLoadingAdAd();
+                        onUserLeftWhileLoadingAcAd();
                     }
 
                 }
