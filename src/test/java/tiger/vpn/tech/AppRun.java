@@ -5,21 +5,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -30,9 +40,45 @@ public final class AppRun {
     private AppRun() {
     }
 
+    private static Application started;
+
+    /** The app under test, its process started once per test with the stand-in server up. */
     public static Application app() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != started) {
+            started = app;
+            startProcess(app);
+        }
+        return app;
+    }
+
+    /**
+     * Does what Android does when the app's process starts and Robolectric leaves out: creates the
+     * manifest's content providers (lifecycle-process's initializer, through which MainApplication
+     * hears the app come to the foreground). ProcessLifecycleOwner outlives a test in this JVM, so
+     * it is first set back to a process with no activity started. Frame callbacks are paused, so
+     * the endless ring animations don't move the clock.
+     */
+    private static void startProcess(Application app) {
         StandInServer.start();
-        return RuntimeEnvironment.getApplication();
+        ShadowChoreographer.setPaused(true);
+        try {
+            LifecycleOwner owner = ProcessLifecycleOwner.get();
+            for (String field : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+                Field f = ProcessLifecycleOwner.class.getDeclaredField(field);
+                f.setAccessible(true);
+                f.set(owner, f.getType() == int.class ? (Object) 0 : (Object) true);
+            }
+            if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                ((LifecycleRegistry) owner.getLifecycle()).handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            }
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Lets the main looper run for ms of app time while the network threads work in real time. */
@@ -63,6 +109,7 @@ public final class AppRun {
     }
 
     public static Activity open(Intent intent) {
+        app();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(type, intent).setup().get();

@@ -70,6 +70,7 @@ public class ConnectedScreenTest {
 
     @Test
     public void showsUnreachableWhenTheIpServiceFails() {
+        AppRun.app();
         StandInServer.stop();
         Activity screen = MainScreenTest.open(app, ConnectedActivity.class, "{}", MainScreenTest.SERVER);
         assertTrue(AppRun.runUntil(() -> text(screen, R.id.ip_text_view).equals("ip: Unreachable"), 5000));
