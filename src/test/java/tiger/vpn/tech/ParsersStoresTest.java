@@ -111,7 +111,7 @@ public class ParsersStoresTest {
                 + general.getServerName() + " " + general.getLocation() + " " + general.getIp() + " " + general.getAdServerId()
                 + " " + general.getAdServerName() + " " + general.getAdServerLocation() + " " + general.getAdServerIp());
         assertTrue(general.getV2Config().contains("de1.") && general.getAdServerV2Config().contains("fr1."));
-        assertEquals("ca-app-pub-0000000000000000/1000000004 ca-app-pub-0000000000000000/1000000005",
+        assertEquals("ca-app-pub-0000000000000000/1000000004 https://play.google.com/store/apps/details?id=tiger.vpn.tech",
                 general.getInterPreOne() + " " + general.getInterPreTwo());
         // timerCounter is kept as the ad-server run count.
         assertEquals(3, general.getAdServerRunCount());
