@@ -687,8 +687,7 @@ public class HomeActivity extends ParentActivity {
     }
     /**
      * This runs only when a server change was allowed by a failed probe or a tap. It reloads the
-     * saved server into the label. The delayed tap then reconnects with serverConf, which is
-     * loaded only in onCreate.
+     * saved server into the label and serverConf, so the delayed tap connects to that server.
      */
     public void getNewServerAndTryConnect (){
         if (isAllowedChangeServer){
@@ -699,6 +698,7 @@ public class HomeActivity extends ParentActivity {
                     GetServerDTO server = ModelSaver.getServer(HomeActivity.this);
                    serverLocation = server.getLocation();
                     serverID = server.getId();
+                    serverConf = server.getConfig();
                     txt_server.setText(serverLocation+" #"+serverID);
                     new Handler().postDelayed(new Runnable() {
                         @Override
