@@ -1,0 +1,182 @@
+package tiger.vpn.tech;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.v2ray.ang.helper.VpnHelper.VpnConditionManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.StandInServer;
+import tiger.vpn.tech.Activity.ConnectedActivity;
+import tiger.vpn.tech.Activity.DisConnectedActivity;
+import tiger.vpn.tech.Activity.HomeActivity;
+import tiger.vpn.tech.Application.MainApplication;
+import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
+import tiger.vpn.tech.GeneralAppApi.GetServerDTO;
+import tiger.vpn.tech.helper.ApplicationHelper;
+import tiger.vpn.tech.helper.ConnectToServerChecker;
+import tiger.vpn.tech.helper.ModelSaver;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static final String CONFIG_11 = "{\"protocol\":\"vless\",\"address\":\"de1.vpn.example\",\"port\":443}";
+    private static final String CONFIG_12 = "{\"protocol\":\"vmess\",\"address\":\"nl1.vpn.example\",\"port\":443}";
+    private Application app;
+    private Activity home;
+
+    @Before
+    public void setUp() {
+        app = AppRun.app();
+        // The button's rings turn endlessly: frames wait for the clock instead of pushing it on.
+        ShadowChoreographer.setPaused(true);
+        VpnConditionManager.setOnStatesChangeListener(null);
+        VpnConditionManager.StopVpn(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConnectToServerChecker.isConnectedToNormalServer = false;
+        ConnectToServerChecker.isConnectedToAdServer = false;
+        // The app is in the foreground (ProcessLifecycleOwner is not installed here; see LifecycleTest).
+        MainApplication.isUserPresent = true;
+        StandInServer.reset();
+    }
+
+    /**
+     * The user leaves: the app's own checks stop any reconnect loop. The servers marked failed here
+     * are cleared for the tests that follow.
+     */
+    @After
+    public void tearDown() {
+        StandInServer.start();
+        MainApplication.isUserPresent = false;
+        AppRun.run(5000);
+        StandInServer.reset();
+    }
+
+    /** Saves the server and settings as the splash leaves them, then opens the screen as the notification does. */
+    private void openHome(String settingChanges) {
+        Gson gson = new Gson();
+        ModelSaver.saveServer(app, gson.fromJson("{id:'11',serverName:'Frankfurt-1',location:'Germany',ip:'127.0.0.11',config:"
+                + gson.toJson(CONFIG_11) + "}", GetServerDTO.class));
+        ModelSaver.saveAppSetting(app, gson.fromJson("{interAC:'ca-app-pub-0000000000000000/1000000001',"
+                + "interAD:'ca-app-pub-0000000000000000/1000000002',appId:'ca-app-pub-0000000000000000~1000000000',"
+                + "splashTimeOut:3,retryNumber:1,responseTimeout:3000,isAdmobActive:true,isLogAllowed:true,checkIp:true,"
+                + "storeVersion:'1.0',url:'http://check.example/generate_204'" + settingChanges + "}", GetAppSetting.class));
+        home = AppRun.open(new Intent(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+    }
+
+    private String text(int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    private void tapVpnButton() {
+        home.findViewById(R.id.home_btn_vpn).performClick();
+    }
+
+    /** Class name of the next screen the app starts within maxMs (the permission prompt is skipped). */
+    private String nextScreen(long maxMs) {
+        Intent[] next = new Intent[1];
+        AppRun.runUntil(() -> {
+            Intent i;
+            while ((i = shadowOf(app).getNextStartedActivity()) != null) {
+                if (i.getComponent() != null) return (next[0] = i) != null;
+            }
+            return false;
+        }, maxMs);
+        return next[0] == null ? null : next[0].getComponent().getClassName();
+    }
+
+    @Test
+    public void tapConnectsVerifiesLogsSuccessAndOpensConnectedScreenAfterTheAdTimeout() {
+        openHome("");
+        assertEquals("Germany #11", text(R.id.home_txt_multiconnect_location));
+        assertEquals("Tap to connect", text(R.id.home_fix_txt_state));
+        AppRun.run(3000); // the ip service answers meanwhile
+        tapVpnButton();
+        assertTrue(AppRun.runUntil(() -> !StandInServer.successLogs().isEmpty(), 10000));
+        assertEquals(CONFIG_11, VpnConditionManager.getConfig());
+        assertTrue(ConnectToServerChecker.isConnectedToNormalServer);
+        assertEquals("Connected", text(R.id.home_txt_status));
+        assertEquals("Tap to disconnect", text(R.id.home_fix_txt_state));
+        String log = StandInServer.successLogs().get(0);
+        assertTrue(log, log.contains("\"ServerId\":\"11\"") && log.contains("\"isp\":\"Example Hosting GmbH\"")
+                && log.contains("\"country\":\"Hesse,Frankfurt am Main\""));
+        // No connect ad is ever filled: the 3 s fallback opens the Connected screen.
+        assertEquals(ConnectedActivity.class.getName(), nextScreen(5000));
+    }
+
+    @Test
+    public void failedVerificationLogsTheFailureAndReconnectsToTheNewServerUntilNoneIsLeft() {
+        openHome(",url:'http://check.example/missing'");
+        AppRun.run(3000);
+        tapVpnButton();
+        assertTrue(AppRun.runUntil(() -> text(R.id.home_txt_multiconnect_location).equals("Netherlands #12"), 10000));
+        assertEquals(List.of("11"), StandInServer.failedServerIds());
+        assertEquals("12", ModelSaver.getServer(app).getId());
+        assertTrue(AppRun.runUntil(VpnConditionManager::isConnected, 3000));
+        assertEquals(CONFIG_12, VpnConditionManager.getConfig());
+        // Every server fails the check: the backend has none left, and the app says so.
+        assertTrue(AppRun.runUntil(() -> AppRun.dialogTexts().contains("Server not found"), 20000));
+        assertEquals(List.of("11", "12", "13"), StandInServer.failedServerIds());
+        assertFalse(VpnConditionManager.isConnected());
+        assertTrue(StandInServer.successLogs().isEmpty());
+    }
+
+    @Test
+    public void withLoggingOffAFailedCheckFetchesAServerThroughServerHelperAndReconnects() {
+        // The ip service is unreachable at start: no network details go with the request.
+        StandInServer.stop();
+        openHome(",url:'http://check.example/missing',isLogAllowed:false");
+        AppRun.run(10000);
+        StandInServer.start();
+        tapVpnButton();
+        assertTrue(AppRun.runUntil(() -> "Frankfurt-1".equals(ApplicationHelper.getServerName(app)), 10000));
+        assertEquals("Germany", ApplicationHelper.getServerLocation(app));
+        assertTrue(AppRun.runUntil(VpnConditionManager::isConnected, 3000));
+        assertTrue(StandInServer.failedServerIds().isEmpty());
+        assertFalse(AppRun.dialogTexts().contains("Server not found"));
+    }
+
+    @Test
+    public void reopenedOverALiveConnectionTapAsksAndDisconnectsAfterTheAdTimeout() {
+        VpnConditionManager.StartVpn(app, CONFIG_11, null);
+        ConnectToServerChecker.isConnectedToNormalServer = true;
+        openHome("");
+        assertEquals("Connected", text(R.id.home_txt_status));
+        // An existing connection shows no connect ad: straight to the Connected screen.
+        assertEquals(ConnectedActivity.class.getName(), nextScreen(1000));
+
+        tapVpnButton();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("Do you want to disconnect the VPN?", "Yes", "No"), AppRun.dialogTexts());
+        confirm.findViewById(R.id.exit_dialog_txt_no).performClick();
+        assertFalse(confirm.isShowing());
+        assertTrue(VpnConditionManager.isConnected());
+
+        tapVpnButton();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_dialog_txt_yes).performClick();
+        AppRun.run(2000);
+        assertTrue(VpnConditionManager.isConnected()); // waiting for the disconnect ad
+        assertEquals(DisConnectedActivity.class.getName(), nextScreen(2000));
+        assertFalse(VpnConditionManager.isConnected());
+        assertEquals("Not connected", text(R.id.home_txt_status));
+        assertFalse(ConnectToServerChecker.isConnectedToNormalServer);
+    }
+}
