@@ -55,12 +55,13 @@ public final class AppRun {
     /**
      * Does what Android does when the app's process starts and Robolectric leaves out: creates the
      * manifest's content providers (lifecycle-process's initializer, through which MainApplication
-     * hears the app come to the foreground). ProcessLifecycleOwner outlives a test in this JVM, so
+     * hears the app come to the foreground). The stand-in backend starts with nothing recorded. ProcessLifecycleOwner outlives a test in this JVM, so
      * it is first set back to a process with no activity started. Frame callbacks are paused, so
      * the endless ring animations don't move the clock.
      */
     private static void startProcess(Application app) {
         StandInServer.start();
+        StandInServer.reset();
         ShadowChoreographer.setPaused(true);
         try {
             LifecycleOwner owner = ProcessLifecycleOwner.get();

@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -46,8 +45,6 @@ public class HomeTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        // The button's rings turn endlessly: frames wait for the clock instead of pushing it on.
-        ShadowChoreographer.setPaused(true);
         VpnConditionManager.setOnStatesChangeListener(null);
         VpnConditionManager.StopVpn(app);
         shadowOf(Looper.getMainLooper()).idle();

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
@@ -34,19 +30,11 @@ import tiger.vpn.tech.helper.ConnectToServerChecker;
 
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
-    private final Application app = RuntimeEnvironment.getApplication();
+    private final Application app = AppRun.app();
     private ActivityController<DisConnectedActivity> screen;
 
-    /**
-     * Robolectric does not create the manifest's content providers; this does what Android does
-     * at process start, so ProcessLifecycleOwner hears the activities through the manifest's
-     * initializer.
-     */
     @Before
     public void setUp() throws Exception {
-        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
-        }
         AdShowManager.isAdLaunching = false;
         MainApplication.isUserPresent = false;
         VpnConditionManager.setOnStatesChangeListener(null);

@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
@@ -61,8 +60,6 @@ public class MainScreenTest {
         ConnectToServerChecker.isConnectedToAdServer = false;
         ConnectToServerChecker.isConnectedToNormalServer = false;
         MainApplication.isUserPresent = true;
-        // Frames wait for the clock; otherwise each frame of the endless ring animations moves it on.
-        ShadowChoreographer.setPaused(true);
     }
 
     /** Saves the setting (with changes merged in) and the server, grants VPN consent, opens the screen. */
