@@ -37,7 +37,6 @@ import tiger.vpn.tech.Activity.DisConnectedActivity;
 import tiger.vpn.tech.Activity.HomeActivity;
 import tiger.vpn.tech.AdmobLoader.AdmobManager;
 import tiger.vpn.tech.AdmobLoader.InterstitialAdLoaderAC;
-import tiger.vpn.tech.Application.MainApplication;
 import tiger.vpn.tech.GeneralAppApi.GetGeneralAppDetails;
 import tiger.vpn.tech.NewAdmobLoader.NewAdmobInterstitialListener;
 import tiger.vpn.tech.NewAdmobLoader.NewAdmobInterstitialLoaderAC;
@@ -103,7 +102,6 @@ public class AdLoadersTest {
     public void theSplashAdFlowEndsByItsTimeoutOnTheMainScreen() {
         // The splash asks for its ad only while the user is present. ProcessLifecycleOwner, which
         // sets the flag, is not started under this run (its manifest provider is never created).
-        MainApplication.isUserPresent = true;
         Activity main = AppRun.follow(AppRun.launch(), 20000);
         assertTrue(main instanceof CleanActivity);
         // Only the timeout finishes a flow that no ad fills.
@@ -150,7 +148,6 @@ public class AdLoadersTest {
         saveBackendData(s -> s.addProperty("interAD", ""));
         ShadowVpnService.setPrepareResult(null);
         HomeActivity home = (HomeActivity) AppRun.open(new Intent(app, HomeActivity.class));
-        MainApplication.isUserPresent = true;
         AppRun.run(1000);
         while (shadowOf(app).getNextStartedActivity() != null) ;
 

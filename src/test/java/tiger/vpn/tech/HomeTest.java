@@ -51,7 +51,6 @@ public class HomeTest {
         ConnectToServerChecker.isConnectedToNormalServer = false;
         ConnectToServerChecker.isConnectedToAdServer = false;
         // The app is in the foreground (ProcessLifecycleOwner is not installed here; see LifecycleTest).
-        MainApplication.isUserPresent = true;
         StandInServer.reset();
     }
 

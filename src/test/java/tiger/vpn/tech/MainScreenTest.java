@@ -33,7 +33,6 @@ import tiger.vpn.tech.Activity.CleanActivity;
 import tiger.vpn.tech.Activity.CleanSplashActivity;
 import tiger.vpn.tech.Activity.ConnectedActivity;
 import tiger.vpn.tech.Activity.DisConnectedActivity;
-import tiger.vpn.tech.Application.MainApplication;
 import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
 import tiger.vpn.tech.GeneralAppApi.GetServerDTO;
 import tiger.vpn.tech.helper.ConnectToServerChecker;
@@ -59,7 +58,6 @@ public class MainScreenTest {
         VpnConditionManager.StopVpn(app);
         ConnectToServerChecker.isConnectedToAdServer = false;
         ConnectToServerChecker.isConnectedToNormalServer = false;
-        MainApplication.isUserPresent = true;
     }
 
     /** Saves the setting (with changes merged in) and the server, grants VPN consent, opens the screen. */

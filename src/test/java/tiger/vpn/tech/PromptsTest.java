@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tiger.vpn.tech.Activity.CleanActivity;
-import tiger.vpn.tech.Application.MainApplication;
 import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
 import tiger.vpn.tech.NewHelper.VpnConditionManagerNew;
 import tiger.vpn.tech.helper.ApplicationHelper;
@@ -50,7 +49,6 @@ public class PromptsTest {
         ConnectToServerChecker.isConnectedToAdServer = false;
         ConnectToServerChecker.isConnectedToNormalServer = false;
         // The app is in the foreground (no process lifecycle runs under Robolectric).
-        MainApplication.isUserPresent = true;
     }
 
     @Test

@@ -33,7 +33,6 @@ import java.util.List;
 
 import standin.StandInServer;
 import tiger.vpn.tech.Activity.CleanActivity;
-import tiger.vpn.tech.Application.MainApplication;
 import tiger.vpn.tech.GeneralAppApi.GetAdServerDTO;
 import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
 import tiger.vpn.tech.NewHelper.VpnConditionManagerNew;
@@ -56,7 +55,6 @@ public class SplashBranchesTest {
         ConnectToServerChecker.isConnectedToAdServer = false;
         ConnectToServerChecker.isConnectedToNormalServer = false;
         // The app is in the foreground (no process lifecycle runs under Robolectric).
-        MainApplication.isUserPresent = true;
         StandInServer.reset();
     }
 
