@@ -87,13 +87,16 @@ public final class AppRun {
         runUntil(() -> false, ms);
     }
 
+    /** Real milliseconds slept for each 100 ms of app time: 100 keeps the app's clock with real time. */
+    public static long realMsPerStep = 10;
+
     /** Runs as run() does until the condition holds; returns whether it did. */
     public static boolean runUntil(BooleanSupplier done, long maxMs) {
         for (long t = 0; t <= maxMs; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;
             try {
-                Thread.sleep(10);
+                Thread.sleep(realMsPerStep);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }

@@ -15,13 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStart {
     @Test
     public void start() {
+        AppRun.realMsPerStep = 100;
         Activity screen = AppRun.launch();
         while (screen != null) {
             AppRun.run(2000);
             System.out.println("== " + screen.getClass().getSimpleName() + ": "
                     + AppRun.texts(screen.getWindow().getDecorView()));
             System.out.println("   dialog: " + AppRun.dialogTexts());
-            screen = AppRun.follow(screen, 30000);
+            screen = AppRun.follow(screen, 15000);
         }
     }
 }
