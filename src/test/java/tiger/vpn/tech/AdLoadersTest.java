@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
-import standin.StandInServer;
 import tiger.vpn.tech.Activity.CleanActivity;
 import tiger.vpn.tech.Activity.ConnectedActivity;
 import tiger.vpn.tech.Activity.DisConnectedActivity;
@@ -54,7 +53,6 @@ public class AdLoadersTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        StandInServer.reset();
         VpnConditionManager.StopVpn(app);
         ConnectToServerChecker.isConnectedToNormalServer = false;
         ConnectToServerChecker.isConnectedToAdServer = false;

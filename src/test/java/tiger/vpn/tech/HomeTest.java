@@ -50,20 +50,14 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         ConnectToServerChecker.isConnectedToNormalServer = false;
         ConnectToServerChecker.isConnectedToAdServer = false;
-        // The app is in the foreground (ProcessLifecycleOwner is not installed here; see LifecycleTest).
-        StandInServer.reset();
     }
 
-    /**
-     * The user leaves: the app's own checks stop any reconnect loop. The servers marked failed here
-     * are cleared for the tests that follow.
-     */
+    /** The user leaves: the app's own checks stop any reconnect loop. */
     @After
     public void tearDown() {
         StandInServer.start();
         MainApplication.isUserPresent = false;
         AppRun.run(5000);
-        StandInServer.reset();
     }
 
     /** Saves the server and settings as the splash leaves them, then opens the screen as the notification does. */

@@ -39,7 +39,6 @@ public class HouseAdTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        StandInServer.reset();
         locale = Locale.getDefault();
     }
 

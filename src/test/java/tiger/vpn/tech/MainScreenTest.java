@@ -53,7 +53,6 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        StandInServer.reset();
         VpnConditionManager.setOnStatesChangeListener(null);
         VpnConditionManager.StopVpn(app);
         ConnectToServerChecker.isConnectedToAdServer = false;

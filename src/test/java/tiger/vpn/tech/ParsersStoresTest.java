@@ -22,7 +22,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Function;
 
-import standin.StandInServer;
 import tiger.vpn.tech.Activity.CleanActivity;
 import tiger.vpn.tech.Api.Response.GetProxiesResponse;
 import tiger.vpn.tech.GeneralAppApi.GetGeneralAppDetails;
@@ -43,7 +42,6 @@ public class ParsersStoresTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        StandInServer.reset();
     }
 
     private static String get(String path) throws Exception {

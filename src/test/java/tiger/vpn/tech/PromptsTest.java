@@ -48,7 +48,6 @@ public class PromptsTest {
         VpnConditionManager.StopVpn(app);
         ConnectToServerChecker.isConnectedToAdServer = false;
         ConnectToServerChecker.isConnectedToNormalServer = false;
-        // The app is in the foreground (no process lifecycle runs under Robolectric).
     }
 
     @Test

@@ -54,8 +54,6 @@ public class SplashBranchesTest {
         VpnConditionManager.StopVpn(app);
         ConnectToServerChecker.isConnectedToAdServer = false;
         ConnectToServerChecker.isConnectedToNormalServer = false;
-        // The app is in the foreground (no process lifecycle runs under Robolectric).
-        StandInServer.reset();
     }
 
     @After
