@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -41,6 +42,8 @@ public class StandInServer {
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final List<String> FAILED = Collections.synchronizedList(new ArrayList<>());
     private static final List<String> SUCCESS_LOGS = Collections.synchronizedList(new ArrayList<>());
+    private static final List<String> SERVER_ASKS = Collections.synchronizedList(new ArrayList<>());
+    private static final AtomicInteger NEXT_SERVER = new AtomicInteger();
     private static HttpServer http;
     private static HttpsServer https;
     private static ExecutorService executor;
@@ -101,9 +104,18 @@ public class StandInServer {
         }
     }
 
+    /** Paths of the GetServer asks, in order. */
+    public static List<String> serverAsks() {
+        synchronized (SERVER_ASKS) {
+            return new ArrayList<>(SERVER_ASKS);
+        }
+    }
+
     public static void reset() {
         FAILED.clear();
         SUCCESS_LOGS.clear();
+        SERVER_ASKS.clear();
+        NEXT_SERVER.set(0);
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -128,10 +140,11 @@ public class StandInServer {
                 ok.addProperty("data", "ok");
                 reply(ex, ok);
             } else if (get && path.startsWith("/api/GetServer/") && seg.length == 6) {
+                // /api/GetServer/{route}/{isp}/{operator}: the servers in turn, each ask the next
+                // one after the first, which getgeneralapp hands out.
+                SERVER_ASKS.add(path);
                 JsonArray servers = data.getAsJsonArray("servers");
-                JsonObject server = pick(servers, seg[5], true);
-                if (server == null) server = pick(servers, seg[5], false);
-                reply(ex, server == null ? null : wrap(server));
+                reply(ex, wrap(servers.get(NEXT_SERVER.incrementAndGet() % servers.size())));
             } else if (get && data.getAsJsonObject("houseAds").has(path)) {
                 reply(ex, data.getAsJsonObject("houseAds").getAsJsonObject(path));
             } else if (get && (path.equals("/json/") || path.equals("/json"))) {
@@ -163,8 +176,8 @@ public class StandInServer {
     private static JsonObject general(String failedId) {
         JsonArray servers = data.getAsJsonArray("servers");
         JsonArray adServers = data.getAsJsonArray("adServers");
-        JsonObject server = pick(servers, null, true);
-        JsonObject adServer = pick(adServers, null, true);
+        JsonObject server = pick(servers);
+        JsonObject adServer = pick(adServers);
         boolean adKind = false;
         for (JsonElement e : adServers) adKind |= e.getAsJsonObject().get("id").getAsString().equals(failedId);
         if (adKind ? adServer == null : server == null) return null;
@@ -177,12 +190,12 @@ public class StandInServer {
         return wrap(inner);
     }
 
-    /** First entry whose id is not excluded (nor recorded as failed, when skipFailed). */
-    private static JsonObject pick(JsonArray list, String excluded, boolean skipFailed) {
+    /** First entry whose id is not recorded as failed. */
+    private static JsonObject pick(JsonArray list) {
         Set<String> failed = Set.copyOf(failedServerIds());
         for (JsonElement e : list) {
             String id = e.getAsJsonObject().get("id").getAsString();
-            if (!id.equals(excluded) && !(skipFailed && failed.contains(id))) return e.getAsJsonObject();
+            if (!failed.contains(id)) return e.getAsJsonObject();
         }
         return null;
     }

@@ -114,8 +114,7 @@ public class ParsersStoresTest {
         // timerCounter is kept as the ad-server run count.
         assertEquals(3, general.getAdServerRunCount());
 
-        // GetServer answers with another server than the one named.
-        V2Servers server = JsonParser.parseJsonServer(get("/api/GetServer/jaguar/tiger.vpn.tech/11")).getV2Servers();
+        V2Servers server = JsonParser.parseJsonServer(get("/api/GetServer/jaguar/Example_Hosting_GmbH/MCI_Mobile")).getV2Servers();
         assertEquals("12 Amsterdam-1 Netherlands 127.0.0.12", server.getServerId() + " " + server.getServerName() + " "
                 + server.getLocation() + " " + server.getIp());
 

@@ -51,6 +51,7 @@ import tiger.vpn.tech.R;
 import tiger.vpn.tech.helper.AimatorHelper;
 import tiger.vpn.tech.helper.ApplicationHelper;
 import tiger.vpn.tech.helper.ConnectToServerChecker;
+import tiger.vpn.tech.helper.DeviceHelper;
 import tiger.vpn.tech.helper.LogStateListener;
 import tiger.vpn.tech.helper.ModelSaver;
 import tiger.vpn.tech.helper.RateDialogHelper;
@@ -142,6 +143,7 @@ public class HomeActivity extends ParentActivity {
         retryNumber = setting.getRetryNumber();
         android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
+        operatorname = DeviceHelper.getOperatorName(this);
 
         getNetworkDetail();
         // VpnService.prepare returns null once the user has granted VPN consent. Otherwise the
@@ -787,7 +789,7 @@ public class HomeActivity extends ParentActivity {
                     sendFailLogToServer();
                 }
 
-                else ServerHelper.getServerJsonFromBackend(HomeActivity.this, isp, operatorname, new ServerResponseListener() {
+                else ServerHelper.getServerJsonFromBackend(HomeActivity.this, mainIsp, operatorname, new ServerResponseListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         showGetNewServerErrorDialog(new DialogInterface.OnClickListener() {

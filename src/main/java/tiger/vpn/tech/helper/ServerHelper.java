@@ -8,8 +8,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
 
 import tiger.vpn.tech.Api.Response.GetProxiesResponse;
+import tiger.vpn.tech.GeneralAppApi.GetServerDTO;
 import tiger.vpn.tech.model.V2Servers;
 
 public class ServerHelper {
@@ -64,7 +66,7 @@ public class ServerHelper {
 
                 // Save the server to local storage if valid configuration is available
                 if(serverId!=null && serverIp!=null && serverName!=null && config!=null && location!=null){
-                    ApplicationHelper.setServerDetails(context,serverId,location,serverName,serverIp,config);
+                    ModelSaver.saveServer(context, new Gson().fromJson(com.google.gson.JsonParser.parseString(apiResponse).getAsJsonObject().get("data"), GetServerDTO.class));
                 }else{
                     ApplicationHelper.setServerDetails(context,"","","","","");
                 }
