@@ -32,7 +32,7 @@ public class ConnectedScreenTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        VpnConditionManager.setOnStatesChangeListener(null);
+        VpnConditionManagerNew.setOnStatesChangeListener(null);
         VpnConditionManagerNew.StartVpn(app, "{\"address\":\"de1.vpn.example\"}", null);
     }
 

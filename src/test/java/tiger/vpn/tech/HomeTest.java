@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -21,17 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.util.List;
 
 import standin.StandInServer;
+import tiger.vpn.tech.Activity.CleanActivity;
 import tiger.vpn.tech.Activity.ConnectedActivity;
 import tiger.vpn.tech.Activity.DisConnectedActivity;
 import tiger.vpn.tech.Activity.HomeActivity;
 import tiger.vpn.tech.Application.MainApplication;
 import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
 import tiger.vpn.tech.GeneralAppApi.GetServerDTO;
-import tiger.vpn.tech.helper.ApplicationHelper;
+import tiger.vpn.tech.NewHelper.VpnConditionManagerNew;
 import tiger.vpn.tech.helper.ConnectToServerChecker;
 import tiger.vpn.tech.helper.ModelSaver;
 
@@ -45,7 +48,7 @@ public class HomeTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        VpnConditionManager.setOnStatesChangeListener(null);
+        VpnConditionManagerNew.setOnStatesChangeListener(null);
         VpnConditionManager.StopVpn(app);
         shadowOf(Looper.getMainLooper()).idle();
         ConnectToServerChecker.isConnectedToNormalServer = false;
@@ -60,8 +63,12 @@ public class HomeTest {
         AppRun.run(5000);
     }
 
-    /** Saves the server and settings as the splash leaves them, then opens the screen as the notification does. */
     private void openHome(String settingChanges) {
+        home = open(HomeActivity.class, settingChanges);
+    }
+
+    /** Saves the server and settings as the splash leaves them, then opens the screen (as the notification does for home). */
+    private Activity open(Class<?> screen, String settingChanges) {
         Gson gson = new Gson();
         ModelSaver.saveServer(app, gson.fromJson("{id:'11',serverName:'Frankfurt-1',location:'Germany',ip:'127.0.0.11',config:"
                 + gson.toJson(CONFIG_11) + "}", GetServerDTO.class));
@@ -69,7 +76,7 @@ public class HomeTest {
                 + "interAD:'ca-app-pub-0000000000000000/1000000002',appId:'ca-app-pub-0000000000000000~1000000000',"
                 + "splashTimeOut:3,retryNumber:1,responseTimeout:3000,isAdmobActive:true,isLogAllowed:true,checkIp:true,"
                 + "storeVersion:'1.0',url:'http://check.example/generate_204'" + settingChanges + "}", GetAppSetting.class));
-        home = AppRun.open(new Intent(app, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        return AppRun.open(new Intent(app, screen).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
     private String text(int id) {
@@ -130,18 +137,40 @@ public class HomeTest {
     }
 
     @Test
-    public void withLoggingOffAFailedCheckFetchesAServerThroughServerHelperAndReconnects() {
-        // The ip service is unreachable at start: no network details go with the request.
-        StandInServer.stop();
+    public void withLoggingOffAFailedCheckFetchesTheNextServerThroughServerHelperAndReconnects() {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkOperatorName("MCI Mobile");
         openHome(",url:'http://check.example/missing',isLogAllowed:false");
-        AppRun.run(10000);
-        StandInServer.start();
+        AppRun.run(3000); // the ip service answers meanwhile: isp "Example Hosting GmbH"
         tapVpnButton();
-        assertTrue(AppRun.runUntil(() -> "Frankfurt-1".equals(ApplicationHelper.getServerName(app)), 10000));
-        assertEquals("Germany", ApplicationHelper.getServerLocation(app));
+        assertTrue(AppRun.runUntil(() -> text(R.id.home_txt_multiconnect_location).equals("Netherlands #12"), 10000));
+        assertEquals(List.of("/api/GetServer/jaguar/Example_Hosting_GmbH/MCI_Mobile"), StandInServer.serverAsks());
+        assertEquals("12", ModelSaver.getServer(app).getId());
         assertTrue(AppRun.runUntil(VpnConditionManager::isConnected, 3000));
+        assertEquals(CONFIG_12, VpnConditionManager.getConfig());
         assertTrue(StandInServer.failedServerIds().isEmpty());
         assertFalse(AppRun.dialogTexts().contains("Server not found"));
+    }
+
+    @Test
+    public void afterConnectingAndDisconnectingHereTheMainScreenStillHearsTheTunnelItStarts() {
+        ShadowVpnService.setPrepareResult(null); // VPN consent granted at the first start
+        Activity main = open(CleanActivity.class, "");
+        openHome("");
+        AppRun.run(3000);
+        tapVpnButton();
+        assertTrue(AppRun.runUntil(() -> !StandInServer.successLogs().isEmpty(), 10000));
+        assertEquals(ConnectedActivity.class.getName(), nextScreen(5000));
+        tapVpnButton();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_dialog_txt_yes).performClick();
+        assertEquals(DisConnectedActivity.class.getName(), nextScreen(5000));
+        home.finish(); // back to the main screen
+
+        main.findViewById(R.id.relativeLayout_lower).performClick();
+        assertTrue(AppRun.runUntil(() -> "Connected".equals(((TextView) main.findViewById(R.id.textView_state)).getText().toString()), 10000));
+        assertEquals(ConnectedActivity.class.getName(), nextScreen(10000));
+        assertEquals(null, nextScreen(5000));
+        assertEquals(2, StandInServer.successLogs().size());
+        assertTrue(StandInServer.successLogs().get(1).contains("\"ServerId\":\"11\""));
     }
 
     @Test

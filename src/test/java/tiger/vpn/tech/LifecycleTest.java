@@ -37,7 +37,7 @@ public class LifecycleTest {
     public void setUp() throws Exception {
         AdShowManager.isAdLaunching = false;
         MainApplication.isUserPresent = false;
-        VpnConditionManager.setOnStatesChangeListener(null);
+        VpnConditionManagerNew.setOnStatesChangeListener(null);
         VpnConditionManager.StopVpn(app);
         ConnectToServerChecker.isConnectedToAdServer = true;
         VpnConditionManagerNew.StartVpn(app, "{\"protocol\":\"vless\",\"address\":\"fr1.ad.example\"}", null);

@@ -35,6 +35,7 @@ import tiger.vpn.tech.Activity.ConnectedActivity;
 import tiger.vpn.tech.Activity.DisConnectedActivity;
 import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
 import tiger.vpn.tech.GeneralAppApi.GetServerDTO;
+import tiger.vpn.tech.NewHelper.VpnConditionManagerNew;
 import tiger.vpn.tech.helper.ConnectToServerChecker;
 import tiger.vpn.tech.helper.ModelSaver;
 
@@ -53,7 +54,7 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        VpnConditionManager.setOnStatesChangeListener(null);
+        VpnConditionManagerNew.setOnStatesChangeListener(null);
         VpnConditionManager.StopVpn(app);
         ConnectToServerChecker.isConnectedToAdServer = false;
         ConnectToServerChecker.isConnectedToNormalServer = false;

@@ -2,8 +2,9 @@
  * Front of the VPN engine for the newer screens. Every start, stop and state query goes to the
  * engine's VpnConditionManager, so both managers always see the same tunnel. Its own listener hears
  * onConnecting when a start is asked for (or emulated), and onConnected and onDisconnected through
- * a ConditionListener that setOnStatesChangeListener registers on the engine, replacing whatever
- * listener the engine held before.
+ * a ConditionListener that setOnStatesChangeListener registers on the engine. The engine keeps one
+ * listener, which HomeActivity takes over after every tap, so StartVpn and StopVpn put this one
+ * back first: whenever the newer screens start or stop the tunnel, their listener hears it.
  */
 package tiger.vpn.tech.NewHelper;
 
@@ -25,13 +26,16 @@ public class VpnConditionManagerNew {
             + "}";
 
     private static ConditionListenerNew listener;
+    private static ConditionListener engineListener;
 
     public static void StartVpn(Context context, String config, String extra) {
         emulateConnecting();
+        VpnConditionManager.setOnStatesChangeListener(engineListener);
         VpnConditionManager.StartVpn(context, config, extra);
     }
 
     public static void StopVpn(Context context) {
+        VpnConditionManager.setOnStatesChangeListener(engineListener);
         VpnConditionManager.StopVpn(context);
     }
 
@@ -52,11 +56,7 @@ public class VpnConditionManagerNew {
      */
     public static void setOnStatesChangeListener(ConditionListenerNew conditionListener) {
         listener = conditionListener;
-        if (conditionListener == null) {
-            VpnConditionManager.setOnStatesChangeListener(null);
-            return;
-        }
-        VpnConditionManager.setOnStatesChangeListener(new ConditionListener() {
+        engineListener = conditionListener == null ? null : new ConditionListener() {
             @Override
             public void onConnected() {
                 conditionListener.onConnected();
@@ -66,7 +66,8 @@ public class VpnConditionManagerNew {
             public void onDisConnected() {
                 conditionListener.onDisconnected();
             }
-        });
+        };
+        VpnConditionManager.setOnStatesChangeListener(engineListener);
     }
 
     public static String getKillSwitchJsonConfig() {
