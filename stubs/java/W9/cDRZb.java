@@ -1,6 +1,6 @@
 /*
- * Stand-in for outside code the ad loaders call where an ad load or show would be (plain): a
- * no-op, so no ad is ever loaded or shown.
+ * Stand-in for outside code the ad loaders call after a load request and where a show would be
+ * (plain): a no-op, so no ad is ever shown.
  */
 package W9;
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.v2ray.ang.helper.VpnHelper.VpnConditionManager;
@@ -19,13 +20,13 @@ import com.v2ray.ang.helper.VpnHelper.VpnConditionManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -35,7 +36,10 @@ import tiger.vpn.tech.Activity.ConnectedActivity;
 import tiger.vpn.tech.Activity.DisConnectedActivity;
 import tiger.vpn.tech.Activity.HomeActivity;
 import tiger.vpn.tech.AdmobLoader.AdmobManager;
+import tiger.vpn.tech.AdmobLoader.AdmobInterstitialLoadListener;
 import tiger.vpn.tech.AdmobLoader.InterstitialAdLoaderAC;
+import tiger.vpn.tech.AdmobLoader.InterstitialAdLoaderAD;
+import tiger.vpn.tech.AdmobLoader.InterstitialAdLoaderSP;
 import tiger.vpn.tech.GeneralAppApi.GetGeneralAppDetails;
 import tiger.vpn.tech.NewAdmobLoader.NewAdmobInterstitialListener;
 import tiger.vpn.tech.NewAdmobLoader.NewAdmobInterstitialLoaderAC;
@@ -45,7 +49,7 @@ import tiger.vpn.tech.NewAdmobLoader.NewAdmobInterstitialLoaderSP;
 import tiger.vpn.tech.helper.ConnectToServerChecker;
 import tiger.vpn.tech.helper.ModelSaver;
 
-/** Job 12: the ad loaders; no ad is ever filled, so timeouts and gates decide where each flow ends. */
+/** Job 12: the ad loaders; no ad is ever filled, so each load's no-fill answer, its timer or its gate ends each flow. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadersTest {
     private Application app;
@@ -102,7 +106,7 @@ public class AdLoadersTest {
         // sets the flag, is not started under this run (its manifest provider is never created).
         Activity main = AppRun.follow(AppRun.launch(), 20000);
         assertTrue(main instanceof CleanActivity);
-        // Only the timeout finishes a flow that no ad fills.
+        // The ad's no-fill answer finished the flow.
         assertTrue(NewAdmobInterstitialLoaderSP.isAdmobProcessFinished);
     }
 
@@ -122,17 +126,17 @@ public class AdLoadersTest {
     }
 
     @Test
-    public void withNoAdFilledTheSettingsTimeoutEndsEachNewFlowOnce() throws Exception {
+    public void eachNewFlowEndsOnceAtTheNoFillAnswerAndNotAgainByItsTimeout() throws Exception {
         saveBackendData(s -> s.addProperty("splashTimeOut", 5));
         List<String> ac = new ArrayList<>(), ad = new ArrayList<>(), sp = new ArrayList<>();
         NewAdmobInterstitialLoaderAC.loadAd(app, "unit-ac", recorder(ac));
         NewAdmobInterstitialLoaderAD.loadAd(app, "unit-ad", recorder(ad));
         NewAdmobInterstitialLoaderSP.loadAd(app, "unit-sp", recorder(sp));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
         for (List<String> events : List.of(ac, ad, sp)) assertEquals(List.of("start"), events);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        AppRun.run(5000);
-        for (List<String> events : List.of(ac, ad, sp)) assertEquals(List.of("start", "timeout"), events);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (List<String> events : List.of(ac, ad, sp)) assertEquals(List.of("start", "failed"), events);
+        AppRun.run(6000);
+        for (List<String> events : List.of(ac, ad, sp)) assertEquals(List.of("start", "failed"), events);
 
         // BC has no timeout: it stays unloaded, so the main screen connects without it.
         NewAdmobInterstitialLoaderBC.loadAd(app, "unit-bc");
@@ -141,7 +145,23 @@ public class AdLoadersTest {
     }
 
     @Test
-    public void homeScreenAdFlowsEndOnTheirScreensByTheFallbackTimer() throws Exception {
+    public void managerLoadsEachLoaderAndEachHearsItsNoFillAnswer() throws Exception {
+        saveBackendData(s -> { });
+        List<String> events = new ArrayList<>();
+        AdmobManager.load(Robolectric.buildActivity(Activity.class).get(), new AdmobInterstitialLoadListener() {
+            public void onAdLoadingStart() { events.add("start"); }
+            public void onLoadedAd(InterstitialAd ad) { events.add("loaded"); }
+            public void onFailToLoadAd() { events.add("failed"); }
+            public void onCloseAd() { events.add("closed"); }
+        });
+        assertEquals(List.of("start", "start", "start"), events);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start", "start", "start", "failed", "failed", "failed"), events);
+        assertFalse(InterstitialAdLoaderAC.isAdLoading || InterstitialAdLoaderAD.isAdLoading || InterstitialAdLoaderSP.isAdLoading);
+    }
+
+    @Test
+    public void homeScreenAdFlowsEndOnTheirScreensByTheNoFillAnswerOrTheFallbackTimer() throws Exception {
         // interAD empty: the AD loader is skipped and only the timer ends that flow.
         saveBackendData(s -> s.addProperty("interAD", ""));
         ShadowVpnService.setPrepareResult(null);
@@ -153,11 +173,12 @@ public class AdLoadersTest {
         assertTrue(InterstitialAdLoaderAC.isAdLoading);
         assertFalse(InterstitialAdLoaderAC.isAdReadyToShow());
         assertEquals(List.of(app.getString(R.string.dialog_header_text_for_ac)), AppRun.dialogTexts());
-        AppRun.run(2800);
-        assertNull(shadowOf(app).getNextStartedActivity());
-        AppRun.run(300);
+        AppRun.run(100);
+        assertFalse(InterstitialAdLoaderAC.isAdLoading);
         assertEquals(ConnectedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AppRun.dialogTexts().isEmpty());
+        AppRun.run(3100); // the fallback timer then moves nothing
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         VpnConditionManager.StartVpn(home, ModelSaver.getServer(home).getConfig(), null);
         AppRun.run(1000);

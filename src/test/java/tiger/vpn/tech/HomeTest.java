@@ -174,7 +174,7 @@ public class HomeTest {
     }
 
     @Test
-    public void reopenedOverALiveConnectionTapAsksAndDisconnectsAfterTheAdTimeout() {
+    public void reopenedOverALiveConnectionTapAsksAndDisconnectsAfterTheDisconnectAd() {
         VpnConditionManager.StartVpn(app, CONFIG_11, null);
         ConnectToServerChecker.isConnectedToNormalServer = true;
         openHome("");
@@ -191,11 +191,27 @@ public class HomeTest {
 
         tapVpnButton();
         ShadowDialog.getLatestDialog().findViewById(R.id.exit_dialog_txt_yes).performClick();
-        AppRun.run(2000);
-        assertTrue(VpnConditionManager.isConnected()); // waiting for the disconnect ad
-        assertEquals(DisConnectedActivity.class.getName(), nextScreen(2000));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // waiting for the disconnect ad
+        assertTrue(VpnConditionManager.isConnected());
+        // the ad's no-fill answer, well before the 3 s fallback timer
+        assertEquals(DisConnectedActivity.class.getName(), nextScreen(1000));
         assertFalse(VpnConditionManager.isConnected());
-        assertEquals("Not connected", text(R.id.home_txt_status));
+        assertTrue(AppRun.runUntil(() -> "Not connected".equals(text(R.id.home_txt_status)), 200));
         assertFalse(ConnectToServerChecker.isConnectedToNormalServer);
+    }
+
+    @Test
+    public void aDisconnectAdAnswerAfterTheFallbackTimerLeavesTheAppRunning() {
+        VpnConditionManager.StartVpn(app, CONFIG_11, null);
+        ConnectToServerChecker.isConnectedToNormalServer = true;
+        openHome(",splashTimeOut:0"); // the timer goes before the ad's answer
+        assertEquals(ConnectedActivity.class.getName(), nextScreen(1000));
+
+        tapVpnButton();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_dialog_txt_yes).performClick();
+        assertEquals(DisConnectedActivity.class.getName(), nextScreen(1000));
+        AppRun.run(1000); // the answer comes, and the process goes on
+        assertFalse(VpnConditionManager.isConnected());
+        assertEquals(null, nextScreen(1000));
     }
 }

@@ -91,11 +91,12 @@ public class MainScreenTest {
 
         tap(main);
         assertEquals(main.getString(R.string.vpn_status_connecting), state(main));
-        // verified: the post-connect ad's wait dialog, then its timeout opens the Connected screen
-        assertTrue(AppRun.runUntil(() -> AppRun.dialogTexts().equals(List.of(main.getString(R.string.dialog_header_text_for_ac))), 5000));
+        // verified: the post-connect ad's wait dialog, then its no-fill answer opens the Connected screen
         Activity next = AppRun.follow(main, 15000);
 
         assertTrue(next instanceof ConnectedActivity);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> !d.isShowing()
+                && AppRun.texts(d.getWindow().getDecorView()).equals(List.of(main.getString(R.string.dialog_header_text_for_ac)))));
         assertEquals("Connected", state(main));
         assertTrue(VpnConditionManager.isConnected());
         assertEquals(ModelSaver.getServer(app).getConfig(), VpnConditionManager.getConfig());
@@ -175,7 +176,7 @@ public class MainScreenTest {
 
         assertTrue(AppRun.follow(main, 10000) instanceof DisConnectedActivity);
         assertFalse(VpnConditionManager.isConnected());
-        assertEquals("Disconnected", state(main));
+        assertTrue(AppRun.runUntil(() -> state(main).equals("Disconnected"), 200));
         assertEquals(500, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 

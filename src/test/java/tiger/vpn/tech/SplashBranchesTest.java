@@ -135,8 +135,8 @@ public class SplashBranchesTest {
         assertEquals("21", adServer.getId());
         assertEquals(adServer.getConfig(), VpnConditionManager.getConfig());
         assertTrue(AppRun.follow(splash, 20000) instanceof CleanActivity);
+        assertTrue(AppRun.runUntil(() -> StandInServer.successLogs().size() == 1, 2000));
         List<String> logs = StandInServer.successLogs();
-        assertEquals(1, logs.size());
         assertEquals("21", new Gson().fromJson(logs.get(0), JsonObject.class).get("ServerId").getAsString());
         assertTrue(StandInServer.failedServerIds().isEmpty());
     }
@@ -154,8 +154,8 @@ public class SplashBranchesTest {
         assertEquals(ModelSaver.getAdServer(app).getConfig(), VpnConditionManager.getConfig());
         editSetting(app, "url", checkUrl);
         assertTrue(AppRun.follow(splash, 20000) instanceof CleanActivity);
+        assertTrue(AppRun.runUntil(() -> StandInServer.successLogs().size() == 1, 2000));
         List<String> logs = StandInServer.successLogs();
-        assertEquals(1, logs.size());
         assertEquals("22", new Gson().fromJson(logs.get(0), JsonObject.class).get("ServerId").getAsString());
     }
 

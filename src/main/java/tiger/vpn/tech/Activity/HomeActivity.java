@@ -383,7 +383,6 @@ public class HomeActivity extends ParentActivity {
                     isAdmobTimeOutAD = true;
                     VpnConditionManager.StopVpn(HomeActivity.this);
                     txt_state.setText(R.string.click_to_connect);
-                    System.exit(0);
                     dialogAD.dismiss();
                 }
                 isAdmobTimeOutAD = true;

@@ -125,7 +125,7 @@ public class InterstitialAdLoaderAC {
         // Failure clears the ad and both flags, so readiness stays false. Success stores the ad
         // and sets isAdLoaded before the listener runs, so the listener can already query
         // readiness.
-        new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, idUnit, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 final String d = "onAdFailedToLoad" + loadAdError;
@@ -146,7 +146,7 @@ public class InterstitialAdLoaderAC {
                     loadListener.onLoadedAd(interstitialAd);
                 }
             }
-        };
+        });
         cDRZb.a();
 
     }

@@ -119,7 +119,7 @@ public class InterstitialAdLoaderAD {
         // On failure the ad and flags are cleared and the listener is told only if one is set; on
         // success the ad is stored and marked loaded before onLoadedAd, so readiness checks inside
         // the listener see true.
-        new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, idUnit, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 interstitialAd =   null;
@@ -140,7 +140,7 @@ public class InterstitialAdLoaderAD {
                     loadListener.onLoadedAd(interstitialAd);
                 }
             }
-        };
+        });
         cDRZb.a();
 
     }

@@ -34,8 +34,8 @@ public class InterstitialAdLoaderPreOne {
     private static OnCloseAdListener closeAdListener;
 
     /**
-     * Public and writable from outside; isAdLoaded is set by onAdLoaded and cleared only on a
-     * dismissal that has a close listener.
+     * Public and writable from outside; isAdLoaded is set by onAdLoaded and cleared on a failed
+     * show or on a dismissal that has a close listener.
      */
     public static boolean isAdLoading = false;
     public static boolean isAdLoaded = false;
@@ -109,7 +109,7 @@ public class InterstitialAdLoaderPreOne {
         if(loadListener != null) {
             loadListener.onAdLoadingStart();
         }
-        new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, idUnit, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Only the listener is told; the ad reference and both flags are left as they
@@ -144,16 +144,20 @@ public class InterstitialAdLoaderPreOne {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // A show failure is reported through onFailToLoadAd, and isAdLoaded is
-                        // left unchanged.
+                        // A show failure empties the slot and tells the close listener, as a
+                        // dismissal does, and is also reported through onFailToLoadAd.
                         interstitialAd = null;
+                        isAdLoaded = false;
+                        if(closeAdListener != null) {
+                            closeAdListener.onCloseAd();
+                        }
                         if(loadListener != null) {
                             loadListener.onFailToLoadAd();
                         }
                     }
                 });
             }
-        };
+        });
         cDRZb.a();
 
     }

@@ -114,7 +114,7 @@ public class InterstitialAdLoaderPreTwo {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        new AdRequest.Builder().build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
 
         String adSP=ApplicationHelper.getAdmobInterstitialSP(activity);
 
@@ -126,31 +126,30 @@ public class InterstitialAdLoaderPreTwo {
         }
 
 
-        new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, idUnit, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
-                // The full-screen callback is attached before the flags flip, so dismissal
-                // handling is in place before the listener learns the ad is ready.
+                // The ad is stored and the full-screen callback attached before the flags flip, so
+                // dismissal handling is in place before the listener learns the ad is ready.
+                interstitialAd = ad;
                 fullScreenCallBack();
                 isAdLoading = false;
                 isAdLoaded = true;
 
                 if (loadListener != null) {
-                    // The loaded ad goes to the listener; this method does not store it in
-                    // interstitialAd.
                     loadListener.onLoadedAd(ad);
                 }
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
+                isAdLoading = false;
+                isAdLoaded = false;
                 if (loadListener != null) {
-                    isAdLoading = false;
-                    isAdLoaded = false;
                     loadListener.onFailToLoadAd();
                 }
             }
-        };
+        });
         cDRZb.a();
 
     }

@@ -1,8 +1,8 @@
 /*
  * Keeps one interstitial ad slot in static fields, with loading and loaded flags, shared by every
  * caller. setActivity supplies the activity, unit id and optional listener; load then starts a
- * load only when no ad is both held and flagged. The load callback flips the flags and hands the
- * ad to the listener. fullScreenCallBack takes an ad as an argument, attaches dismissal handling
+ * load only when no ad is both held and flagged. The load callback stores the ad, flips the flags
+ * and hands the ad to the listener. fullScreenCallBack takes an ad as an argument, attaches dismissal handling
  * to it, and clears the static slot when that ad closes or fails to show.
  */
 package tiger.vpn.tech.AdmobLoader;
@@ -117,7 +117,7 @@ public class InterstitialAdLoaderSP {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        new AdRequest.Builder().build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
 
         String adSP=ApplicationHelper.getAdmobInterstitialSP(activity);
 
@@ -127,16 +127,15 @@ public class InterstitialAdLoaderSP {
         if (loadListener != null) {
             loadListener.onAdLoadingStart();
         }
-        new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, idUnit, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 // No full-screen callback is attached here; fullScreenCallBack takes the ad as an
                 // argument for that step.
+                interstitialAd = ad;
                 isAdLoading = false;
                 isAdLoaded = true;
 
-                // The listener receives the ad; this callback does not write it to the static
-                // interstitialAd.
                 if (loadListener != null) {
                     loadListener.onLoadedAd(ad);
                 }
@@ -149,13 +148,13 @@ public class InterstitialAdLoaderSP {
                 // Handle the error
                 String error = loadAdError.toString();
                 error = "onAdFailedToLoad AC ====>>>>>" + error;
+                isAdLoading = false;
+                isAdLoaded = false;
                 if (loadListener != null) {
-                    isAdLoading = false;
-                    isAdLoaded = false;
                     loadListener.onFailToLoadAd();
                 }
             }
-        };
+        });
         cDRZb.a();
 
     }

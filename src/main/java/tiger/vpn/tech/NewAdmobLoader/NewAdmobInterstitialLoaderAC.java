@@ -80,6 +80,8 @@ public class NewAdmobInterstitialLoaderAC {
 
         com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
 
+        // A timeout still pending from an earlier call is dropped, so it cannot end this one.
+        handler.removeCallbacks(timeoutRunnable);
         timeoutRunnable = new Runnable() {
             @Override
             public void run() {
@@ -119,6 +121,7 @@ public class NewAdmobInterstitialLoaderAC {
                 }
             }
         };
+        InterstitialAd.load(context, admobId, adRequest, callback);
         cDRZb.a();
     }
 

@@ -72,6 +72,7 @@ public class NewAdmobInterstitialLoaderBC {
                 isAdLoaded = true;
             }
         };
+        InterstitialAd.load(context, admobId, adRequest, callback);
         cDRZb.a();
     }
 

@@ -84,6 +84,8 @@ public class NewAdmobInterstitialLoaderSP {
 
         com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
 
+        // A timeout still pending from an earlier call is dropped, so it cannot end this one.
+        handler.removeCallbacks(timeoutRunnable);
         timeoutRunnable = new Runnable() {
             @Override
             public void run() {
@@ -123,6 +125,7 @@ public class NewAdmobInterstitialLoaderSP {
                 }
             }
         };
+        InterstitialAd.load(context, admobId, adRequest, callback);
         cDRZb.a();
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (plain): no ad is ever filled. An ad request, built and
- * unused.
+ * Stand-in for the Google Mobile Ads SDK (plain): no ad is ever filled. An ad request, handed to
+ * InterstitialAd.load.
  */
 package com.google.android.gms.ads;
 
