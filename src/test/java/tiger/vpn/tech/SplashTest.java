@@ -10,6 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Set;
+
+import standin.StandInServer;
 import tiger.vpn.tech.Activity.CleanActivity;
 import tiger.vpn.tech.Activity.CleanSplashActivity;
 import tiger.vpn.tech.helper.ModelSaver;
@@ -25,5 +28,7 @@ public class SplashTest {
         assertEquals("11", ModelSaver.getServer(main).getId());
         TextView server = main.findViewById(R.id.textView_server);
         assertEquals("Germany #11", server.getText().toString());
+        // only the ip service's lookups go over plain HTTP
+        assertEquals(Set.of("/json/"), Set.copyOf(StandInServer.plainPaths()));
     }
 }

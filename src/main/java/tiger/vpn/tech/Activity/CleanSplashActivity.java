@@ -375,9 +375,9 @@ public class CleanSplashActivity extends ParentActivity {
         String operatorName = DeviceHelper.getOperatorName(this);
         // All mirrors are queried at once; the first successful answer wins and cancels the rest.
         String[] urls = {
-                "http://api-one.example/api/getgeneralapp/" + apiRoute + "/" + mainIsp + "/" + operatorName,
-                "http://api-two.example/api/getgeneralapp/" + apiRoute + "/" + mainIsp + "/" + operatorName,
-                "http://api-three.example/api/getgeneralapp/" + apiRoute + "/" + mainIsp + "/" + operatorName
+                "https://api-one.example/api/getgeneralapp/" + apiRoute + "/" + mainIsp + "/" + operatorName,
+                "https://api-two.example/api/getgeneralapp/" + apiRoute + "/" + mainIsp + "/" + operatorName,
+                "https://api-three.example/api/getgeneralapp/" + apiRoute + "/" + mainIsp + "/" + operatorName
         };
         RequestQueue requestQueue = Volley.newRequestQueue(CleanSplashActivity.this);
         failedRequestCount = 0;
@@ -517,6 +517,8 @@ public class CleanSplashActivity extends ParentActivity {
 
                     retryForNextServer--;
                     if (retryForNextServer > 0) {
+                        // The next ad server gets the full number of checks again.
+                        retryNumber = ApplicationHelper.getRetryNumber(CleanSplashActivity.this);
                         onAdServerConnectionNotVerified();
                     } else {
                         VpnConditionManagerNew.StopVpn(CleanSplashActivity.this);
@@ -669,7 +671,7 @@ public class CleanSplashActivity extends ParentActivity {
         objectMap.put("org", org);
         objectMap.put("ApiRoute", "tiger");
         JSONObject mainObject = new JSONObject(objectMap);
-        String url = "http://api-one.example/api/FailedServer";
+        String url = "https://api-one.example/api/FailedServer";
 
         JsonObjectRequest logRequest = new JsonObjectRequest(Request.Method.POST, url, mainObject, new Response.Listener<JSONObject>() {
             @Override

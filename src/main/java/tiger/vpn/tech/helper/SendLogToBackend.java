@@ -73,7 +73,7 @@ public class SendLogToBackend {
         // Create a JsonObjectRequest for sending the fail log.
         JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.POST,
-                "http://api.example/api/FailedServer",
+                "https://api.example/api/FailedServer",
                 parameter,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -134,7 +134,7 @@ public class SendLogToBackend {
         // Create a JsonObjectRequest for sending the success log.
         JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.POST,
-                "http://api.example/api/SuccessServerLog",
+                "https://api.example/api/SuccessServerLog",
                 parameter,
                 new Response.Listener<JSONObject>() {
                     @Override

@@ -17,7 +17,7 @@ import tiger.vpn.tech.model.V2Servers;
 public class ServerHelper {
     public static void getServerJsonFromBackend(Context context, String appPackageName, String serverId, ServerResponseListener serverResponseListener) {
         // Prepare the API URL
-        String proxiesUrl = "http://api.example/api/GetServer/jaguar/" + appPackageName + "/" + serverId;
+        String proxiesUrl = "https://api.example/api/GetServer/jaguar/" + appPackageName + "/" + serverId;
 
         // Create a StringRequest and add it to the Volley request queue
         StringRequest stringRequest = new StringRequest(Request.Method.GET, proxiesUrl,
