@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.FileInputStream;
@@ -43,6 +44,8 @@ public class StandInServer {
     private static final List<String> FAILED = Collections.synchronizedList(new ArrayList<>());
     private static final List<String> SUCCESS_LOGS = Collections.synchronizedList(new ArrayList<>());
     private static final List<String> SERVER_ASKS = Collections.synchronizedList(new ArrayList<>());
+    private static final List<String> PLAIN_PATHS = Collections.synchronizedList(new ArrayList<>());
+    private static final List<String> FAIL_LOGS = Collections.synchronizedList(new ArrayList<>());
     private static final AtomicInteger NEXT_SERVER = new AtomicInteger();
     private static HttpServer http;
     private static HttpsServer https;
@@ -111,7 +114,23 @@ public class StandInServer {
         }
     }
 
+    /** Paths asked for over plain HTTP, in order. */
+    public static List<String> plainPaths() {
+        synchronized (PLAIN_PATHS) {
+            return new ArrayList<>(PLAIN_PATHS);
+        }
+    }
+
+    /** Bodies of the FailedServer logs, in order. */
+    public static List<String> failLogs() {
+        synchronized (FAIL_LOGS) {
+            return new ArrayList<>(FAIL_LOGS);
+        }
+    }
+
     public static void reset() {
+        PLAIN_PATHS.clear();
+        FAIL_LOGS.clear();
         FAILED.clear();
         SUCCESS_LOGS.clear();
         SERVER_ASKS.clear();
@@ -126,12 +145,14 @@ public class StandInServer {
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             boolean get = method.equals("GET");
             boolean post = method.equals("POST");
+            if (!(ex instanceof HttpsExchange)) PLAIN_PATHS.add(path);
             if (get && path.startsWith("/api/getgeneralapp/") && seg.length == 6) {
                 reply(ex, general(null));
             } else if (post && path.equals("/api/FailedServer")) {
                 JsonElement id = bodyObject(body).get("ServerId");
                 String failedId = id != null && id.isJsonPrimitive() ? id.getAsString() : null;
                 if (failedId != null) FAILED.add(failedId);
+                FAIL_LOGS.add(body);
                 reply(ex, general(failedId));
             } else if (post && path.equals("/api/SuccessServerLog")) {
                 bodyObject(body);

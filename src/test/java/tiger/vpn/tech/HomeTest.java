@@ -101,7 +101,7 @@ public class HomeTest {
     }
 
     @Test
-    public void tapConnectsVerifiesLogsSuccessAndOpensConnectedScreenAfterTheAdTimeout() {
+    public void tapConnectsVerifiesLogsSuccessAndOpensConnectedScreenAfterTheConnectAd() {
         openHome("");
         assertEquals("Germany #11", text(R.id.home_txt_multiconnect_location));
         assertEquals("Tap to connect", text(R.id.home_fix_txt_state));
@@ -114,8 +114,9 @@ public class HomeTest {
         assertEquals("Tap to disconnect", text(R.id.home_fix_txt_state));
         String log = StandInServer.successLogs().get(0);
         assertTrue(log, log.contains("\"ServerId\":\"11\"") && log.contains("\"isp\":\"Example Hosting GmbH\"")
-                && log.contains("\"country\":\"Hesse,Frankfurt am Main\""));
-        // No connect ad is ever filled: the 3 s fallback opens the Connected screen.
+                && log.contains("\"country\":\"Hesse,Frankfurt am Main\"") && log.contains("\"city\":\"Frankfurt am Main\"")
+                && log.contains("\"org\":\"Example Hosting\""));
+        // No connect ad is ever filled: its no-fill answer opens the Connected screen.
         assertEquals(ConnectedActivity.class.getName(), nextScreen(5000));
     }
 
@@ -132,6 +133,7 @@ public class HomeTest {
         // Every server fails the check: the backend has none left, and the app says so.
         assertTrue(AppRun.runUntil(() -> AppRun.dialogTexts().contains("Server not found"), 20000));
         assertEquals(List.of("11", "12", "13"), StandInServer.failedServerIds());
+        assertTrue(StandInServer.plainPaths().stream().noneMatch(path -> path.startsWith("/api/")));
         assertFalse(VpnConditionManager.isConnected());
         assertTrue(StandInServer.successLogs().isEmpty());
     }
@@ -144,6 +146,7 @@ public class HomeTest {
         tapVpnButton();
         assertTrue(AppRun.runUntil(() -> text(R.id.home_txt_multiconnect_location).equals("Netherlands #12"), 10000));
         assertEquals(List.of("/api/GetServer/jaguar/Example_Hosting_GmbH/MCI_Mobile"), StandInServer.serverAsks());
+        assertTrue(StandInServer.plainPaths().stream().noneMatch(path -> path.startsWith("/api/")));
         assertEquals("12", ModelSaver.getServer(app).getId());
         assertTrue(AppRun.runUntil(VpnConditionManager::isConnected, 3000));
         assertEquals(CONFIG_12, VpnConditionManager.getConfig());

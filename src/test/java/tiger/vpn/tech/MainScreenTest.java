@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
+import java.time.Duration;
 import java.util.List;
 
 import standin.StandInServer;
@@ -137,6 +139,8 @@ public class MainScreenTest {
         assertFalse(VpnConditionManager.isConnected());
         assertTrue(AppRun.runUntil(() -> VpnConditionManager.isConnected(), 10000));
         assertEquals(List.of("11"), StandInServer.failedServerIds());
+        String log = StandInServer.failLogs().get(0); // with the ip service's details
+        assertTrue(log, log.contains("\"city\":\"Frankfurt am Main\"") && log.contains("\"org\":\"Example Hosting\""));
         assertEquals("12", ModelSaver.getServer(app).getId());
         assertEquals("Netherlands #12", ((TextView) main.findViewById(R.id.textView_server)).getText().toString());
         assertTrue(VpnConditionManager.getConfig().contains("nl1.vpn.example"));
@@ -145,6 +149,20 @@ public class MainScreenTest {
         tap(main); // cancels the new verification, so the loop ends here
         AppRun.run(500);
         assertFalse(VpnConditionManager.isConnected());
+    }
+
+    @Test
+    public void tapWhileTheNewServerIsAskedForCancelsTheSwitch() {
+        Activity main = open(app, CleanActivity.class, "{\"url\":\"http://check.example/not-here\"}", SERVER);
+        tap(main);
+        assertTrue(AppRun.runUntil(() -> state(main).equals(main.getString(R.string.vpn_status_getting_server)), 10000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); // the fail log goes out
+        tap(main);
+        AppRun.run(3000);
+        assertEquals(List.of("11"), StandInServer.failedServerIds());
+        assertEquals("Netherlands #12", ((TextView) main.findViewById(R.id.textView_server)).getText().toString());
+        assertFalse(VpnConditionManager.isConnected());
+        assertEquals("Disconnected", state(main));
     }
 
     @Test

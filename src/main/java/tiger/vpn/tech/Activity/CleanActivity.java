@@ -77,8 +77,8 @@ public class CleanActivity extends ParentActivity {
                         // rather than a country name.
                         country = response.getString("regionName") + "," + response.getString("city");
                         isp = response.getString("isp");
-                        city = response.getString("location");
-                        org = response.getString("isp");
+                        city = response.getString("city");
+                        org = response.getString("org");
 
                         countryCode = response.getString("countryCode");
                         mainIsp = isp.replace(" ", "_");
@@ -568,7 +568,7 @@ public class CleanActivity extends ParentActivity {
                 R.color.green_connected,
                 R.drawable.vpn_connected_large_0,
                 R.drawable.vpn_connected_large_1,
-                R.drawable.vpn_connecting_small_2,
+                R.drawable.vpn_connected_large_2,
                 R.drawable.vpn_connected_large_3,
                 View.INVISIBLE
         );
@@ -788,7 +788,7 @@ public class CleanActivity extends ParentActivity {
                     if (MainApplication.isUserPresent){
                         dialog.show();
                     }else {
-                        onUserLeftWhileLoadingAcAd();
+                        onUserLeftWhileLoadingAdAd();
                     }
 
                 }
@@ -880,9 +880,12 @@ public class CleanActivity extends ParentActivity {
                     String id = server.getId();
                     txtServer.setText(location + " #" + id);
                     // The switch flag is cleared before the click is replayed. Otherwise the
-                    // replayed click would take the cancel branch and connect nothing.
-                    isTryingToGetNextServer=false;
-                    onVpnButtonClicked();
+                    // replayed click would take the cancel branch and connect nothing. A tap
+                    // that cancelled the switch meanwhile has cleared it already: no replay.
+                    if (isTryingToGetNextServer) {
+                        isTryingToGetNextServer=false;
+                        onVpnButtonClicked();
+                    }
 
                 },
                 error -> {

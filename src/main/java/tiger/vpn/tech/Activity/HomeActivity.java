@@ -640,14 +640,13 @@ public class HomeActivity extends ParentActivity {
             public void onResponse(JSONObject response) {
 
                 try {
-                    // The country field holds "region,city". The city field holds the "location"
-                    // key. Spaces in the underscore variants become "_", so "New York" becomes
-                    // "New_York".
+                    // The country field holds "region,city". Spaces in the underscore variants
+                    // become "_", so "New York" becomes "New_York".
                     country  = response.getString("regionName");
                     country = country.concat(",").concat( response.getString("city"));
                     isp = response.getString("isp");
-                    city = response.getString("location");
-                    org = response.getString("isp");
+                    city = response.getString("city");
+                    org = response.getString("org");
                     countryCode = response.getString("countryCode");
 
                     mainIsp = isp.replace(" ", "_");
