@@ -28,6 +28,8 @@ import tiger.vpn.tech.GeneralAppApi.GetGeneralAppDetails;
 import tiger.vpn.tech.helper.ApplicationHelper;
 import tiger.vpn.tech.helper.JsonParser;
 import tiger.vpn.tech.helper.ModelSaver;
+import tiger.vpn.tech.helper.SendAdServerLogToBackend;
+import tiger.vpn.tech.helper.SendLogToBackend;
 import tiger.vpn.tech.model.AppSetting;
 import tiger.vpn.tech.model.GeneralApp;
 import tiger.vpn.tech.model.V2AdServers;
@@ -99,6 +101,19 @@ public class ParsersStoresTest {
         assertNull(ModelSaver.getServer(app));
         assertNull(ModelSaver.getAppSetting(app));
         assertEquals("21", ModelSaver.getAdServer(app).getId());
+
+        // The log helpers keep a server only with its config, and clear only their own record.
+        ModelSaver.saveServer(app, details.getServerDTO());
+        SendLogToBackend.handleApiResponse(wrap(new JsonObject()), app);
+        assertNull(ModelSaver.getServer(app));
+        ModelSaver.saveServer(app, details.getServerDTO());
+        JsonObject noConfig = raw.deepCopy();
+        noConfig.getAsJsonObject("serverAdDTO").remove("config");
+        SendAdServerLogToBackend.handleApiResponse(wrap(noConfig), app);
+        assertNull(ModelSaver.getAdServer(app));
+        assertEquals("11", ModelSaver.getServer(app).getId());
+        ApplicationHelper.setServerDetails(app, "11", "Germany", "Frankfurt-1", "127.0.0.11", "cfg");
+        assertEquals("cfg", ApplicationHelper.getServerConfig(app));
     }
 
     @Test

@@ -92,6 +92,9 @@ public class PromptsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.google_play_update_button).performClick();
         assertView(STORE);
         assertTrue(AppRun.dialogTexts().isEmpty());
+        UpdateDialogHelper.showUpdateDialogIfAllowed(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_cancel).performClick(); // later
+        assertTrue(AppRun.dialogTexts().isEmpty());
 
         saveSetting(activity, "3", true);
         UpdateDialogHelper.showUpdateDialogIfAllowed(activity);
@@ -110,12 +113,19 @@ public class PromptsTest {
         UpdateDialogHelper.showUpdateDialog(activity);
         assertFalse(AppRun.dialogTexts().contains(app.getString(R.string.download_from_channel)));
         assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_cancel).performClick(); // a forced update stays
+        assertFalse(AppRun.dialogTexts().isEmpty());
 
         ApplicationHelper.setIsIranian(activity, true);
         UpdateDialogHelper.showUpdateDialog(activity);
         assertTrue(AppRun.dialogTexts().contains(app.getString(R.string.download_from_channel)));
         ShadowDialog.getLatestDialog().findViewById(R.id.blogspot_update_button).performClick();
         assertView(CHANNEL);
+
+        saveSetting(activity, "3", false);
+        UpdateDialogHelper.showUpdateDialog(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.text_cancel).performClick(); // later
+        assertTrue(AppRun.dialogTexts().isEmpty());
     }
 
     private void assertView(String url) {

@@ -198,8 +198,8 @@ public class NativeAdHelper {
     }
 
     private static void handleAdAction(NativeAd ad, Context context) {
-        // actionType 0 opens a store page and 1 opens a URL; any other value makes the click do
-        // nothing.
+        // actionType 0 opens a store page and 1 opens a URL, when the ad has one; any other value
+        // makes the click do nothing.
         switch (ad.getActionType()) {
             case 0:
                 String packageName = ad.getPackageName();
@@ -207,7 +207,7 @@ public class NativeAdHelper {
                 break;
             case 1:
                 String url = ad.getUrl();
-                openUrl(url, context);
+                if (url != null) openUrl(url, context);
                 break;
         }
     }

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
-import tiger.vpn.tech.model.GeneralApp;
 
 /**
  * Every member is static, so the class holds no instance state; it is only a set of accessors plus
@@ -300,8 +299,8 @@ public class ApplicationHelper {
     }
 
     /**
-     * Updates only the five normal-server keys. getServerLocation, getServerIp and getServerName
-     * read them back, but getServerId goes through ModelSaver.getServer instead.
+     * Updates only the five normal-server keys. getServerLocation, getServerIp, getServerName and
+     * getServerConfig read them back, but getServerId goes through ModelSaver.getServer instead.
      */
     public static void setServerDetails(Context context,String serverId,String serverLocation,
                                      String serverName,String Ip,String v2Config) {
@@ -366,9 +365,8 @@ public class ApplicationHelper {
     }
     public static String getServerConfig(Context context){
 
-        GeneralApp generalApp=new GeneralApp();
-
-        return generalApp.getV2Config();
+        SharedPreferences sharedPreferences=context.getSharedPreferences(SHP_NAME,MODE_PRIVATE);
+        return sharedPreferences.getString(SHP_KEY_SERVER_V2_CONFIG,null);
     }
 
 

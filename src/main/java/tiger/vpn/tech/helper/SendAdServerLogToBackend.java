@@ -48,12 +48,12 @@ public class SendAdServerLogToBackend {
                 String v2_config = adServerDTO.getConfig();
                 adServerDTO.getLocation();
 
-                // Only a DTO with a non-null config is saved to the ad-server key, so
-                // ModelSaver.getAdServer keeps returning the last DTO that had one.
+                // Only a DTO with a non-null config is saved to the ad-server key; one without
+                // clears that key.
                 if (v2_config != null) {
                     ModelSaver.saveAdServer(applicationContext, adServerDTO);
                 } else {
-                    ModelSaver.saveServer(applicationContext, null);
+                    ModelSaver.saveAdServer(applicationContext, null);
                 }
             } else {
                 ModelSaver.saveServer(applicationContext, null);

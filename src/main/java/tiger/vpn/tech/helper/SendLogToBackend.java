@@ -28,7 +28,7 @@ public class SendLogToBackend {
         String proxiesLog="proxiesResponse is : " + proxiesResponse;
 
         if (proxiesResponse != null) {
-            if (proxiesResponse.getData() != null) {
+            if (proxiesResponse.getData() != null && proxiesResponse.getData().getServerDTO() != null) {
                 GetServerDTO getServerDTO = proxiesResponse.getData().getServerDTO();
 
                 // Retrieve and handle each attribute from the server response
@@ -82,7 +82,13 @@ public class SendLogToBackend {
                         String getResponse="response is : " + response;
                         Gson gson=new Gson();
                         GetGeneralAppDetails getServerDTO=gson.fromJson(String.valueOf(response), GetGeneralAppDetails.class);
-                        GetServerDTO server = getServerDTO.getData().getServerDTO();
+                        GetServerDTO server = getServerDTO.getData() == null ? null : getServerDTO.getData().getServerDTO();
+                        // No new server with a config: handleApiResponse has cleared the saved
+                        // one, and the listener hears a failed log.
+                        if (server == null || server.getConfig() == null) {
+                            logStateListener.onErrorResponseLog();
+                            return;
+                        }
 
                         //save the server in local
                         ModelSaver.saveServer(context,server);

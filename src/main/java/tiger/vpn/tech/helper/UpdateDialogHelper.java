@@ -79,6 +79,13 @@ public class UpdateDialogHelper {
         textCancel.setText(R.string.update_later);
         updateDialog.show();
 
+        textCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                updateDialog.dismiss();
+            }
+        });
+
         googlePlayButtton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -148,6 +155,15 @@ public class UpdateDialogHelper {
                     updateDialog.dismiss();
                 }
 
+            }
+        });
+
+        textCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!isForce){
+                    updateDialog.dismiss();
+                }
             }
         });
 
