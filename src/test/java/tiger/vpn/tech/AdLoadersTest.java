@@ -46,7 +46,6 @@ import tiger.vpn.tech.NewAdmobLoader.NewAdmobInterstitialLoaderAC;
 import tiger.vpn.tech.NewAdmobLoader.NewAdmobInterstitialLoaderAD;
 import tiger.vpn.tech.NewAdmobLoader.NewAdmobInterstitialLoaderBC;
 import tiger.vpn.tech.NewAdmobLoader.NewAdmobInterstitialLoaderSP;
-import tiger.vpn.tech.helper.ConnectToServerChecker;
 import tiger.vpn.tech.helper.ModelSaver;
 
 /** Job 12: the ad loaders; no ad is ever filled, so each load's no-fill answer, its timer or its gate ends each flow. */
@@ -57,9 +56,6 @@ public class AdLoadersTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        VpnConditionManager.StopVpn(app);
-        ConnectToServerChecker.isConnectedToNormalServer = false;
-        ConnectToServerChecker.isConnectedToAdServer = false;
         NewAdmobInterstitialLoaderSP.isAdmobProcessFinished = false;
     }
 

@@ -21,6 +21,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.v2ray.ang.helper.VpnHelper.VpnConditionManager;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVpnService;
 
 import standin.StandInServer;
+import tiger.vpn.tech.NewHelper.VpnConditionManagerNew;
+import tiger.vpn.tech.helper.ConnectToServerChecker;
 
 /** Runs the app as a user would: the stand-in server up, the app's clock moving with real time. */
 public final class AppRun {
@@ -56,13 +60,18 @@ public final class AppRun {
      * Does what Android does when the app's process starts and Robolectric leaves out: creates the
      * manifest's content providers (lifecycle-process's initializer, through which MainApplication
      * hears the app come to the foreground). The stand-in backend starts with nothing recorded. ProcessLifecycleOwner outlives a test in this JVM, so
-     * it is first set back to a process with no activity started. Frame callbacks are paused, so
-     * the endless ring animations don't move the clock.
+     * it is first set back to a process with no activity started, and the app's static tunnel
+     * state to a new process's: no tunnel, no listener, no server flag. Frame callbacks are paused,
+     * so the endless ring animations don't move the clock.
      */
     private static void startProcess(Application app) {
         StandInServer.start();
         StandInServer.reset();
         ShadowChoreographer.setPaused(true);
+        VpnConditionManagerNew.setOnStatesChangeListener(null);
+        VpnConditionManager.StopVpn(app);
+        ConnectToServerChecker.isConnectedToAdServer = false;
+        ConnectToServerChecker.isConnectedToNormalServer = false;
         try {
             LifecycleOwner owner = ProcessLifecycleOwner.get();
             for (String field : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {

@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.v2ray.ang.helper.VpnHelper.VpnConditionManager;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +30,6 @@ public class ConnectedScreenTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        VpnConditionManagerNew.setOnStatesChangeListener(null);
         VpnConditionManagerNew.StartVpn(app, "{\"address\":\"de1.vpn.example\"}", null);
     }
 

@@ -34,7 +34,6 @@ import tiger.vpn.tech.Activity.HomeActivity;
 import tiger.vpn.tech.Application.MainApplication;
 import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
 import tiger.vpn.tech.GeneralAppApi.GetServerDTO;
-import tiger.vpn.tech.NewHelper.VpnConditionManagerNew;
 import tiger.vpn.tech.helper.ConnectToServerChecker;
 import tiger.vpn.tech.helper.ModelSaver;
 
@@ -48,11 +47,7 @@ public class HomeTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        VpnConditionManagerNew.setOnStatesChangeListener(null);
-        VpnConditionManager.StopVpn(app);
         shadowOf(Looper.getMainLooper()).idle();
-        ConnectToServerChecker.isConnectedToNormalServer = false;
-        ConnectToServerChecker.isConnectedToAdServer = false;
     }
 
     /** The user leaves: the app's own checks stop any reconnect loop. */

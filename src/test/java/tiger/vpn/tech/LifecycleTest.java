@@ -37,8 +37,6 @@ public class LifecycleTest {
     public void setUp() throws Exception {
         AdShowManager.isAdLaunching = false;
         MainApplication.isUserPresent = false;
-        VpnConditionManagerNew.setOnStatesChangeListener(null);
-        VpnConditionManager.StopVpn(app);
         ConnectToServerChecker.isConnectedToAdServer = true;
         VpnConditionManagerNew.StartVpn(app, "{\"protocol\":\"vless\",\"address\":\"fr1.ad.example\"}", null);
         screen = Robolectric.buildActivity(DisConnectedActivity.class, new Intent(app, DisConnectedActivity.class)).setup();

@@ -37,8 +37,6 @@ import tiger.vpn.tech.Activity.ConnectedActivity;
 import tiger.vpn.tech.Activity.DisConnectedActivity;
 import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
 import tiger.vpn.tech.GeneralAppApi.GetServerDTO;
-import tiger.vpn.tech.NewHelper.VpnConditionManagerNew;
-import tiger.vpn.tech.helper.ConnectToServerChecker;
 import tiger.vpn.tech.helper.ModelSaver;
 
 /** Job 2: the main screen connects, verifies, logs, disconnects and handles its error paths. */
@@ -56,10 +54,6 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        VpnConditionManagerNew.setOnStatesChangeListener(null);
-        VpnConditionManager.StopVpn(app);
-        ConnectToServerChecker.isConnectedToAdServer = false;
-        ConnectToServerChecker.isConnectedToNormalServer = false;
     }
 
     /** Saves the setting (with changes merged in) and the server, grants VPN consent, opens the screen. */

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
-import com.v2ray.ang.helper.VpnHelper.VpnConditionManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,9 +26,7 @@ import java.util.List;
 
 import tiger.vpn.tech.Activity.CleanActivity;
 import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
-import tiger.vpn.tech.NewHelper.VpnConditionManagerNew;
 import tiger.vpn.tech.helper.ApplicationHelper;
-import tiger.vpn.tech.helper.ConnectToServerChecker;
 import tiger.vpn.tech.helper.ModelSaver;
 import tiger.vpn.tech.helper.RateDialogHelper;
 import tiger.vpn.tech.helper.UpdateDialogHelper;
@@ -44,10 +41,6 @@ public class PromptsTest {
     @Before
     public void setUp() {
         app = AppRun.app();
-        VpnConditionManagerNew.setOnStatesChangeListener(null);
-        VpnConditionManager.StopVpn(app);
-        ConnectToServerChecker.isConnectedToAdServer = false;
-        ConnectToServerChecker.isConnectedToNormalServer = false;
     }
 
     @Test

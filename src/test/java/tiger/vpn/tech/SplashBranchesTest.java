@@ -37,7 +37,6 @@ import tiger.vpn.tech.GeneralAppApi.GetAdServerDTO;
 import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
 import tiger.vpn.tech.NewHelper.VpnConditionManagerNew;
 import tiger.vpn.tech.helper.ApplicationHelper;
-import tiger.vpn.tech.helper.ConnectToServerChecker;
 import tiger.vpn.tech.helper.ModelSaver;
 
 /** The branches of the splash screen: consent, another VPN, no network, backend down, ad-server tunnel, forced update. */
@@ -50,10 +49,6 @@ public class SplashBranchesTest {
     public void setUp() {
         app = AppRun.app();
         cm = app.getSystemService(ConnectivityManager.class);
-        VpnConditionManagerNew.setOnStatesChangeListener(null);
-        VpnConditionManager.StopVpn(app);
-        ConnectToServerChecker.isConnectedToAdServer = false;
-        ConnectToServerChecker.isConnectedToNormalServer = false;
     }
 
     @After
