@@ -96,35 +96,31 @@ public class StandInServer {
     }
 
     public static List<String> failedServerIds() {
-        synchronized (FAILED) {
-            return new ArrayList<>(FAILED);
-        }
+        return copy(FAILED);
     }
 
     public static List<String> successLogs() {
-        synchronized (SUCCESS_LOGS) {
-            return new ArrayList<>(SUCCESS_LOGS);
-        }
+        return copy(SUCCESS_LOGS);
     }
 
     /** Paths of the GetServer asks, in order. */
     public static List<String> serverAsks() {
-        synchronized (SERVER_ASKS) {
-            return new ArrayList<>(SERVER_ASKS);
-        }
+        return copy(SERVER_ASKS);
     }
 
     /** Paths asked for over plain HTTP, in order. */
     public static List<String> plainPaths() {
-        synchronized (PLAIN_PATHS) {
-            return new ArrayList<>(PLAIN_PATHS);
-        }
+        return copy(PLAIN_PATHS);
     }
 
     /** Bodies of the FailedServer logs, in order. */
     public static List<String> failLogs() {
-        synchronized (FAIL_LOGS) {
-            return new ArrayList<>(FAIL_LOGS);
+        return copy(FAIL_LOGS);
+    }
+
+    private static List<String> copy(List<String> list) {
+        synchronized (list) {
+            return new ArrayList<>(list);
         }
     }
 
