@@ -311,12 +311,12 @@ public class CleanActivity extends ParentActivity {
      * right away, with no network probe.
      */
     private  void onReadyForVerification(){
-        GetAppSetting acSetting=ModelSaver.getAppSetting(this);
-        boolean isCheckIp=acSetting.isCheckIp();
+        GetAppSetting appSetting=ModelSaver.getAppSetting(this);
+        boolean isCheckIp=appSetting.isCheckIp();
         if (isCheckIp){
             // Loaded fresh from the settings on every connect, so the retries used up in one
             // session do not carry over to the next.
-            retryNumber=acSetting.getRetryNumber();
+            retryNumber=appSetting.getRetryNumber();
             isCheckingConnection = true;
             // The one-second delay gives the new tunnel time to carry traffic before the first
             // probe is sent.
@@ -335,16 +335,16 @@ public class CleanActivity extends ParentActivity {
      * showing the pre-connect ad again while the session is up.
      */
     private  void onConnectionVerified(){
-        GetAppSetting acSetting=ModelSaver.getAppSetting(CleanActivity.this);
+        GetAppSetting appSetting=ModelSaver.getAppSetting(CleanActivity.this);
         VibratorHelper.connectedVibrate(this);
         ConnectToServerChecker.isConnectedToNormalServer =true;
         isCheckingConnection = false;
         onConnected();
         admobLoaderAC();
-        if (acSetting!=null){
+        if (appSetting!=null){
             // Whether to send the success log is decided by the same isCheckIp setting that turns
             // on verification.
-            boolean isSendLogEnable=acSetting.isCheckIp();
+            boolean isSendLogEnable=appSetting.isCheckIp();
             if (isSendLogEnable){
                 sendSuccessLogToServer();
             }
@@ -363,12 +363,12 @@ public class CleanActivity extends ParentActivity {
         // onReadyForVerification.
         if (!isCheckingConnection) return;
 
-        GetAppSetting acSetting=ModelSaver.getAppSetting(this);
-         String urlToTestIp =acSetting.getUrl();
+        GetAppSetting appSetting=ModelSaver.getAppSetting(this);
+         String urlToTestIp =appSetting.getUrl();
         Logger.log("url is : "+ urlToTestIp);
 
 
-         int responseTimeout=acSetting.getResponseTimeout();
+         int responseTimeout=appSetting.getResponseTimeout();
 
         StringRequest request = new StringRequest(Request.Method.GET, urlToTestIp,
                 response -> {
@@ -907,7 +907,7 @@ public class CleanActivity extends ParentActivity {
                         }
                     });
                 }
-        );(Volley.newRequestQueue(this)).add(jsonRequest);
+        );Volley.newRequestQueue(this).add(jsonRequest);
 
     }
     public void sendSuccessLogToServer(){
@@ -941,7 +941,7 @@ public class CleanActivity extends ParentActivity {
                     error.printStackTrace();
                 }
         );
-        (Volley.newRequestQueue(this)).add(jsonRequest);
+        Volley.newRequestQueue(this).add(jsonRequest);
 
     }
 

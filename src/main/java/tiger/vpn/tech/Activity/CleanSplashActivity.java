@@ -174,7 +174,6 @@ public class CleanSplashActivity extends ParentActivity {
                             .loadAndShowConsentFormIfRequired(
                                     this, formError -> {
                                         if (formError != null) {
-                                            String.format("%s: %s", formError.getErrorCode(), formError.getMessage());
                                             startAdServerOrOngetJsonFromServerFinished();
                                             return;
                                         }
@@ -186,7 +185,6 @@ public class CleanSplashActivity extends ParentActivity {
                                     }
                             ),
                     formError -> {
-                        String.format("%s: %s", formError.getErrorCode(), formError.getMessage());
                         startAdServerOrOngetJsonFromServerFinished();
                     });
         }
@@ -236,7 +234,6 @@ public class CleanSplashActivity extends ParentActivity {
     }
 
     private void connectToAdserver() {
-        String adServerId = ApplicationHelper.getAdServerId(this);
         VpnConditionManagerNew.StartVpn(this, this.adConfig, null);
     }
 
@@ -313,7 +310,6 @@ public class CleanSplashActivity extends ParentActivity {
         city = ipApiResponse.getCity();
         isp = ipApiResponse.getIsp();
         mainIsp = isp.replace(" ", "_");
-        String city2 = ipApiResponse.getCity();
         org = ipApiResponse.getOrg();
         String countryCode = ipApiResponse.getCountryCode();
         boolean wasIran = ApplicationHelper.getIsIranian(CleanSplashActivity.this);
@@ -470,16 +466,15 @@ public class CleanSplashActivity extends ParentActivity {
         setProgressPercentage(30);
         Gson gson = new Gson();
         GetGeneralAppDetails details = gson.fromJson(response, GetGeneralAppDetails.class);
-        GetServerDTO testServer = details.getData().getServerDTO();
+        GetServerDTO serverDTO = details.getData().getServerDTO();
         GetAppSetting appSettingDTO = details.getData().getAppSettingDTO();
         appSettingDTO.getSplashTimeOut();
         GetAdServerDTO adServerDTO = details.getData().getServerAdDTO();
-        ModelSaver.saveServer(this, testServer);
+        ModelSaver.saveServer(this, serverDTO);
         ModelSaver.saveAppSetting(this, appSettingDTO);
         ModelSaver.saveAdServer(this, adServerDTO);
         this.adServerId = adServerDTO.getId();
         this.adConfig = adServerDTO.getConfig();
-        int splashTimeOut = appSettingDTO.getSplashTimeOut();
         this.retryNumber = appSettingDTO.getRetryNumber();
         this.responseTimeOut = appSettingDTO.getResponseTimeout();
         this.isLogAllowed = appSettingDTO.isLogAllowed();
@@ -680,10 +675,9 @@ public class CleanSplashActivity extends ParentActivity {
                 SendAdServerLogToBackend.handleApiResponse(responseString, CleanSplashActivity.this);
                 Gson gson = new Gson();
                 GetGeneralAppDetails details = gson.fromJson(String.valueOf(response), GetGeneralAppDetails.class);
-                GetAdServerDTO testServer = details.getData().getServerAdDTO();
-                ModelSaver.saveAdServer(CleanSplashActivity.this, testServer);
+                GetAdServerDTO adServerDTO = details.getData().getServerAdDTO();
+                ModelSaver.saveAdServer(CleanSplashActivity.this, adServerDTO);
                 GetAdServerDTO adServer = ModelSaver.getAdServer(CleanSplashActivity.this);
-                String adserverLocation = adServer.getLocation();
                 adServerId = adServer.getId();
 
                 adConfig = adServer.getConfig();

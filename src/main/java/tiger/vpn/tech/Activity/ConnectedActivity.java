@@ -87,17 +87,14 @@ public class ConnectedActivity extends ParentActivity {
                         // getString throws JSONException when a key is absent, such as on a failed
                         // lookup that omits these fields, so then nothing is shown.
                         String ip = response.getString("query");
-                        String ipLog = "ip: " + ip;
 
                         String regionName = response.getString("regionName");
                         String city = response.getString("city");
                         // Region comes first with no space after the comma, for example
                         // "Tehran,Tehran".
                         String location = regionName + "," + city;
-                        String locationLog = "location: " + location;
 
                         String isp = response.getString("isp");
-                        String ispLog = "isp: " + isp;
 
                         ipTextView.setText("Ip: " + ip);
                         locationTextView.setText("Location: " + location);
@@ -119,7 +116,7 @@ public class ConnectedActivity extends ParentActivity {
 
         // The request has a 10 s timeout, 0 retries and a backoff multiplier of 1, so a single
         // attempt fails after about 10 s.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1));
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // A new queue is built on every call, with its own worker threads, and it is never stopped
         // here.
         RequestQueue requestQueue = Volley.newRequestQueue(this);
@@ -161,8 +158,6 @@ public class ConnectedActivity extends ParentActivity {
         // This flag must be read before executeConnectedActivityActions runs, because that method
         // branches on it right after this initialisation.
         isIranianUser = ApplicationHelper.getIsIranian(this);
-
-        String isIraninaUserLog = "isIranianUser: " + isIranianUser;
 
         crdContainer = findViewById(R.id.crd_container);
 

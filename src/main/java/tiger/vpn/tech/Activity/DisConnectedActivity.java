@@ -48,7 +48,7 @@ public class DisConnectedActivity extends ParentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disconnected);
 
-        // The views must be found before setTextValues and doActionWhitIsIranian use them, or
+        // The views must be found before setTextValues and doActionWithIsIranian use them, or
         // those calls would hit null fields.
         initializeViews();
         setTextValues();
@@ -57,14 +57,12 @@ public class DisConnectedActivity extends ParentActivity {
         // it.
         isIranianUser = ApplicationHelper.getIsIranian(this);
 
-        String isIraninaUserLog = "isIranianUser: " + isIranianUser;
-
-        doActionWhitIsIranian();
+        doActionWithIsIranian();
 
         setupClickListeners();
     }
 
-    private void doActionWhitIsIranian() {
+    private void doActionWithIsIranian() {
         // The ad card and direct-share row are shown only for this flag. Otherwise they are GONE
         // and the native ad is never bound.
         if (isIranianUser) {

@@ -93,7 +93,6 @@ public class HomeActivity extends ParentActivity {
     private static final int NOTIFICATION_PERMISSION = 100;
     ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
-                int resultCode = result.getResultCode();
             });
     private String operatorname;
     private String isp;
@@ -243,11 +242,11 @@ public class HomeActivity extends ParentActivity {
                         System.exit(0);
                     }
                 });
-        AlertDialog alert11 = builder.create();
+        AlertDialog alertDialog = builder.create();
         // A dialog must not be shown on a finishing activity, so the activity just finishes
         // instead.
         if (!isFinishing()){
-            alert11.show();
+            alertDialog.show();
         }
         else {
             finish();
@@ -479,7 +478,7 @@ public class HomeActivity extends ParentActivity {
                 // The response timeout comes from the app setting and is in milliseconds, because
                 // Volley's DefaultRetryPolicy takes milliseconds. A retry count of 0 means Volley
                 // never retries on its own. Retries are counted here through retryNumber instead.
-                request.setRetryPolicy(new DefaultRetryPolicy(responseTimeOut, 0, 1.0f));
+                request.setRetryPolicy(new DefaultRetryPolicy(responseTimeOut, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 RequestQueue queue = Volley.newRequestQueue(HomeActivity.this);
                 queue.add(request);
             }
@@ -621,7 +620,7 @@ public class HomeActivity extends ParentActivity {
         }, 500);
     }
 
-    public void gerServerDtoDetails() {
+    public void getServerDtoDetails() {
         GetServerDTO serverById = ModelSaver.getServer(HomeActivity.this);
         serverById.getServerName();
         serverById.getConfig();
@@ -680,7 +679,7 @@ public class HomeActivity extends ParentActivity {
             }
         });
 
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1.0f));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         RequestQueue queue = Volley.newRequestQueue(HomeActivity.this);
         queue.add(request);
 
