@@ -21,7 +21,7 @@ public class AdServerTimerHelper {
             timer = new CountDownTimer(20000, 1000){
 
                 @Override
-                public void onTick(long l) {
+                public void onTick(long millisUntilFinished) {
                 }
 
                 @Override

@@ -132,10 +132,10 @@ public class ApplicationHelper {
      */
     public static String getStoreVersion(Context context) {
 
-        GetAppSetting getAppSetting=ModelSaver.getAppSetting(context);
+        GetAppSetting appSetting=ModelSaver.getAppSetting(context);
 
-        if (getAppSetting!=null){
-            return getAppSetting.getStoreVersion();
+        if (appSetting!=null){
+            return appSetting.getStoreVersion();
         }else
             return "1";
     }
@@ -145,10 +145,10 @@ public class ApplicationHelper {
      * Returns false when no setting is stored, so a missing setting never forces an update.
      */
     public static boolean isUpdateForce(Context context) {
-        GetAppSetting getAppSetting=ModelSaver.getAppSetting(context);
+        GetAppSetting appSetting=ModelSaver.getAppSetting(context);
 
-        if (getAppSetting!=null){
-            return getAppSetting.isUpdateForce();
+        if (appSetting!=null){
+            return appSetting.isUpdateForce();
         }else
             return false;
     }
@@ -196,8 +196,8 @@ public class ApplicationHelper {
      */
     public static boolean getIsAdmobDtailsExits(Context context){
 
-            String adId = getAdmobAppId(context);
-            if (adId != null && !adId.isEmpty()) {
+            String appId = getAdmobAppId(context);
+            if (appId != null && !appId.isEmpty()) {
                 return true;
             } else
                 return false;
@@ -215,8 +215,8 @@ public class ApplicationHelper {
                                             boolean isAdmob, boolean isSplash,String storeVersion,boolean isUpdateForce
             ,int retryNumber,int responseTimeOut,boolean isCheckIp,String shareUi,String url,String serverApi,
                                             boolean isLogAllowed,boolean isAddServerAllowed,int runCount,String adServerId,String adServerLocation,
-                                            String adServerName,String adServer_Ip,String adServerV2Config,String serverId,
-                                            String serverLocation,String serverName,String server_Ip,String serverV2Config) {
+                                            String adServerName,String adServerIp,String adServerV2Config,String serverId,
+                                            String serverLocation,String serverName,String serverIp,String serverV2Config) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHP_NAME,MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -245,18 +245,17 @@ public class ApplicationHelper {
         editor.putString(SHP_KEY_AD_SERVER_ID,adServerId);
         editor.putString(SHP_KEY_AD_SERVER_LOCATION,adServerLocation);
         editor.putString(SHP_KEY_AD_SERVER_NAME,adServerName);
-        editor.putString(SHP_KEY_AD_SERVER_IP,adServer_Ip);
+        editor.putString(SHP_KEY_AD_SERVER_IP,adServerIp);
         editor.putString(SHP_KEY_AD_SERVER_V2_CONFIG,adServerV2Config);
 
         editor.putString(SHP_KEY_SERVER_ID,serverId);
         editor.putString(SHP_KEY_SERVER_LOCATION,serverLocation);
         editor.putString(SHP_KEY_SERVER_NAME,serverName);
-        editor.putString(SHP_KEY_SERVER_IP,server_Ip);
+        editor.putString(SHP_KEY_SERVER_IP,serverIp);
         editor.putString(SHP_KEY_SERVER_V2_CONFIG,serverV2Config);
         // apply updates the in-memory values at once and writes to disk in the background; the
         // caller gets no success result.
         editor.apply();
-        String tag="setGeneralAppDetails -> serverId : " + serverId;
 
     }
 
@@ -303,7 +302,7 @@ public class ApplicationHelper {
      * getServerConfig read them back, but getServerId goes through ModelSaver.getServer instead.
      */
     public static void setServerDetails(Context context,String serverId,String serverLocation,
-                                     String serverName,String Ip,String v2Config) {
+                                     String serverName,String serverIp,String v2Config) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHP_NAME,MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -311,12 +310,10 @@ public class ApplicationHelper {
         editor.putString(SHP_KEY_SERVER_ID,serverId);
         editor.putString(SHP_KEY_SERVER_LOCATION,serverLocation);
         editor.putString(SHP_KEY_SERVER_NAME,serverName);
-        editor.putString(SHP_KEY_SERVER_IP,Ip);
+        editor.putString(SHP_KEY_SERVER_IP,serverIp);
         editor.putString(SHP_KEY_SERVER_V2_CONFIG,v2Config);
 
         editor.apply();
-
-        String tag="setServerDetails -> serverId : " + serverId;
     }
 
 
@@ -326,7 +323,7 @@ public class ApplicationHelper {
      * getAdServerName and getAdServerConfig read back.
      */
     public static void setAdServerDetails(Context context,String adServerId,String adServerLocation,
-                                        String adServerName,String adServer_Ip,String adServerV2Config) {
+                                        String adServerName,String adServerIp,String adServerV2Config) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SHP_NAME,MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -336,7 +333,7 @@ public class ApplicationHelper {
         editor.putString(SHP_KEY_AD_SERVER_ID,adServerId);
         editor.putString(SHP_KEY_AD_SERVER_LOCATION,adServerLocation);
         editor.putString(SHP_KEY_AD_SERVER_NAME,adServerName);
-        editor.putString(SHP_KEY_AD_SERVER_IP,adServer_Ip);
+        editor.putString(SHP_KEY_AD_SERVER_IP,adServerIp);
         editor.putString(SHP_KEY_AD_SERVER_V2_CONFIG,adServerV2Config);
 
         editor.apply();

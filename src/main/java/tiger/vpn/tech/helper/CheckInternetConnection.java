@@ -4,6 +4,7 @@
  */
 package tiger.vpn.tech.helper;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -13,9 +14,8 @@ public class CheckInternetConnection {
 
 
     public boolean netCheck() {
-        // Requires MainApplication.context to be set before the call; "connectivity" is the system
-        // connectivity service name.
-        ConnectivityManager connectivityManager = (ConnectivityManager) MainApplication.context.getSystemService("connectivity");
+        // Requires MainApplication.context to be set before the call.
+        ConnectivityManager connectivityManager = (ConnectivityManager) MainApplication.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         boolean connected = false;
         if (activeNetworkInfo == null) {

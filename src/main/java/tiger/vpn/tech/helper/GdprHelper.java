@@ -47,16 +47,12 @@ public class GdprHelper {
                 ()->{UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                         activity,
                         formError ->{
-                            if (formError != null){
-                                String outPutMessage = String.format("%s: %s", formError.getErrorCode(), formError.getMessage());
-                            }
                             if (consentInformation.canRequestAds()){
                                 initializeMobileAdsSdk(activity);
                             }
                         }
                 );},
                 formError -> {
-                    String outPutMessage = String.format("%s: %s", formError.getErrorCode(), formError.getMessage());
                 }
         );
 
@@ -68,13 +64,13 @@ public class GdprHelper {
     }
 
 
-    public static void initializeMobileAdsSdk(Context Context){
+    public static void initializeMobileAdsSdk(Context context){
         // Initialize the Mobile Ads SDK only once
         if (isMobileAdsInitializeCalled.getAndSet(true)){
             return;
         }
 
-        MobileAds.initialize(Context);
+        MobileAds.initialize(context);
     }
 
 }

@@ -27,11 +27,11 @@ public class JsonParser {
      * are required. getString also accepts non-string values by converting them to text, so a
      * numeric id of 7 is stored as "7".
      */
-    public static GetProxiesResponse parseJsonServer(String SerResponse) {
+    public static GetProxiesResponse parseJsonServer(String apiResponse) {
         try {
             // Malformed JSON makes this constructor throw, which lands in the catch below and
             // yields null.
-            JSONObject jsonObject = new JSONObject(SerResponse);
+            JSONObject jsonObject = new JSONObject(apiResponse);
             // getJSONObject requires "data" to be a nested object; a string, array or null in that
             // position also throws.
             JSONObject dataObject = jsonObject.getJSONObject("data");
@@ -54,9 +54,9 @@ public class JsonParser {
 
             // Only the V2Servers slot is set here, so the response's other models stay at whatever
             // GetProxiesResponse starts them as.
-            GetProxiesResponse getProxiesResponse = new GetProxiesResponse();
-            getProxiesResponse.setV2Servers(v2Servers);
-            return getProxiesResponse;
+            GetProxiesResponse proxiesResponse = new GetProxiesResponse();
+            proxiesResponse.setV2Servers(v2Servers);
+            return proxiesResponse;
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -68,9 +68,9 @@ public class JsonParser {
      * Takes the same input shape and key names as parseJsonServer, but stores the values in a
      * V2AdServers through its Ad-prefixed setters and places it in the response's ad-server slot.
      */
-    public static GetProxiesResponse parseJsonAdServer(String SerResponse) {
+    public static GetProxiesResponse parseJsonAdServer(String apiResponse) {
         try {
-            JSONObject jsonObject = new JSONObject(SerResponse);
+            JSONObject jsonObject = new JSONObject(apiResponse);
             JSONObject dataObject = jsonObject.getJSONObject("data");
 
             String id = dataObject.getString("id");
@@ -87,9 +87,9 @@ public class JsonParser {
             v2AdServers.setAdServerIp(ip);
             v2AdServers.setAdV2Config(config);
 
-            GetProxiesResponse getProxiesResponse = new GetProxiesResponse();
-            getProxiesResponse.setV2AdServers(v2AdServers);
-            return getProxiesResponse;
+            GetProxiesResponse proxiesResponse = new GetProxiesResponse();
+            proxiesResponse.setV2AdServers(v2AdServers);
+            return proxiesResponse;
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -103,9 +103,9 @@ public class JsonParser {
      * appSettingDTO, and flattens all of them into one GeneralApp. A missing field in any one of
      * them makes the whole call return null.
      */
-    public static GetProxiesResponse parseJsonGeneral(String SerResponse) {
+    public static GetProxiesResponse parseJsonGeneral(String apiResponse) {
         try {
-            JSONObject jsonObject = new JSONObject(SerResponse);
+            JSONObject jsonObject = new JSONObject(apiResponse);
             JSONObject dataObject = jsonObject.getJSONObject("data");
 
             JSONObject serverDTO = dataObject.getJSONObject("serverDTO");
@@ -128,7 +128,7 @@ public class JsonParser {
 
             //---------------- App Setting DTO ----------------------
 
-            int Id_app_setting = appSettingDTO.getInt("id");
+            int appSettingId = appSettingDTO.getInt("id");
             String apiRoute = appSettingDTO.getString("apiRoute");
             String appTitle = appSettingDTO.getString("appTitle");
             String interAC = appSettingDTO.getString("interAC");
@@ -145,7 +145,7 @@ public class JsonParser {
             boolean isSplashActive = appSettingDTO.getBoolean("isSplashActive");
             boolean update_force = appSettingDTO.getBoolean("isUpdateForce");
             String shareUi = appSettingDTO.getString("shareUi");
-            String versionName = appSettingDTO.getString("storeVersion");
+            String storeVersion = appSettingDTO.getString("storeVersion");
             boolean checkIp = appSettingDTO.getBoolean("checkIp");
             String url = appSettingDTO.getString("url");
             String groups = appSettingDTO.getString("groupsThatAppIsJoinedIn");
@@ -185,7 +185,7 @@ public class JsonParser {
             general_app.setRetryNumber(retry_number);
             general_app.setUrl(url);
             general_app.setUpdateForce(update_force);
-            general_app.setStoreVersion(versionName);
+            general_app.setStoreVersion(storeVersion);
             general_app.setSplashTimeOut(splashTimeOut);
             general_app.setShareUi(shareUi);
 
@@ -201,9 +201,9 @@ public class JsonParser {
 
 
             // Only the GeneralApp slot of the response is filled by this method.
-            GetProxiesResponse getProxiesResponse = new GetProxiesResponse();
-            getProxiesResponse.setGeneralApp(general_app);
-            return getProxiesResponse;
+            GetProxiesResponse proxiesResponse = new GetProxiesResponse();
+            proxiesResponse.setGeneralApp(general_app);
+            return proxiesResponse;
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -215,9 +215,9 @@ public class JsonParser {
      * the same key names as the appSettingDTO block of parseJsonGeneral and fills an AppSetting
      * placed in the response's app-setting slot.
      */
-    public static GetProxiesResponse parseJsonApiSetting(String SerResponse) {
+    public static GetProxiesResponse parseJsonApiSetting(String apiResponse) {
         try {
-            JSONObject jsonObject = new JSONObject(SerResponse);
+            JSONObject jsonObject = new JSONObject(apiResponse);
             JSONObject dataObject = jsonObject.getJSONObject("data");
 
 
@@ -229,7 +229,6 @@ public class JsonParser {
             String interAD = dataObject.getString("interAD");
             String interSP = dataObject.getString("interSP");
             String interPreOne = dataObject.getString("interPreOne");
-            String splashId = "splashId : " + interSP;
             String interPreTwo = dataObject.getString("interPreTwo");
             int splashTimeOut = dataObject.getInt("splashTimeOut");
             int retry_number = dataObject.getInt("retryNumber");
@@ -238,21 +237,20 @@ public class JsonParser {
             boolean isSplashActive = dataObject.getBoolean("isSplashActive");
             boolean update_force = dataObject.getBoolean("isUpdateForce");
             String shareUi = dataObject.getString("shareUi");
-            String versionName = dataObject.getString("storeVersion");
+            String storeVersion = dataObject.getString("storeVersion");
             boolean checkIp = dataObject.getBoolean("checkIp");
             String url = dataObject.getString("url");
             String groups = dataObject.getString("groupsThatAppIsJoinedIn");
             String serverApiRoute = dataObject.getString("serverApiRoute");
             String appId = dataObject.getString("appId");
             String bannerId = dataObject.getString("bannerId");
-            String bannerLog = "banner : " + bannerId;
             boolean isLogAllowed = dataObject.getBoolean("isLogAllowed");
             boolean isAdServerAllowed = dataObject.getBoolean("isAdServerAllowed");
             int timerCounter = dataObject.getInt("timerCounter");
 
             AppSetting appSetting = new AppSetting();
             appSetting.setUpdateForce(update_force);
-            appSetting.setStoreVersion(versionName);
+            appSetting.setStoreVersion(storeVersion);
             appSetting.setAppId(appId);
             appSetting.setBanner(bannerId);
             appSetting.setInterAC(interAC);
@@ -280,9 +278,9 @@ public class JsonParser {
             appSetting.setAdServerRunCount(timerCounter);
 
 
-            GetProxiesResponse getProxiesResponse = new GetProxiesResponse();
-            getProxiesResponse.setAppSetting(appSetting);
-            return getProxiesResponse;
+            GetProxiesResponse proxiesResponse = new GetProxiesResponse();
+            proxiesResponse.setAppSetting(appSetting);
+            return proxiesResponse;
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

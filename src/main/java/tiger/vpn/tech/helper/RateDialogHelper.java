@@ -104,7 +104,6 @@ public class RateDialogHelper extends ParentActivity {
                 // is parsed into an ACTION_VIEW intent. startActivity throws
                 // ActivityNotFoundException if no installed app can handle that URI.
                 String url = ApplicationHelper.getAdmobInterstitialPreTwo(context);
-                String urlLog = "url is : "+url;
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(intent);
                 rateDialog2.dismiss();
@@ -141,22 +140,22 @@ public class RateDialogHelper extends ParentActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
-                builder1.setCancelable(false);
-                builder1.setMessage("نظر ۵ ستاره میدهید؟");
-                builder1.setPositiveButton("بله", new DialogInterface.OnClickListener() {
+                AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(activity);
+                confirmBuilder.setCancelable(false);
+                confirmBuilder.setMessage("نظر ۵ ستاره میدهید؟");
+                confirmBuilder.setPositiveButton("بله", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Utils.OpenApplicationPageInPlaystore(activity);
                     }
                 });
 
-                builder1.setNegativeButton("خیر", new DialogInterface.OnClickListener() {
+                confirmBuilder.setNegativeButton("خیر", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
                 });
-                builder1.show();
+                confirmBuilder.show();
             }
         });
         builder.setNegativeButton("خیر", new DialogInterface.OnClickListener() {

@@ -12,9 +12,9 @@ import tiger.vpn.tech.Activity.CleanSplashActivity;
 public class ReLaunchApplication {
 
     public static void reLaunchApp(Activity activity) {
-        Intent mStartActivity = new Intent(activity, CleanSplashActivity.class);
-        mStartActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        activity.startActivity(mStartActivity);
+        Intent restartIntent = new Intent(activity, CleanSplashActivity.class);
+        restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(restartIntent);
         activity.finish();
     }
 

@@ -11,7 +11,6 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
@@ -34,19 +33,14 @@ public class SendAdServerLogToBackend {
      * getter chain throws a NullPointerException. Gson returns null for an empty string, and the
      * outer check skips that case.
      */
-    static public void handleApiResponse(String Response, Context applicationContext) {
-        GetGeneralAppDetails proxiesResponse = new Gson().fromJson(Response, GetGeneralAppDetails.class);
-        String pResponse = "proxiesResponse is : "+proxiesResponse;
-        if (proxiesResponse != null) {
-            if (proxiesResponse != null) {
+    static public void handleApiResponse(String apiResponse, Context applicationContext) {
+        GetGeneralAppDetails generalAppDetails = new Gson().fromJson(apiResponse, GetGeneralAppDetails.class);
+        if (generalAppDetails != null) {
+            if (generalAppDetails != null) {
                 GetAdServerDTO adServerDTO =
-                        proxiesResponse.getData().getServerAdDTO();
+                        generalAppDetails.getData().getServerAdDTO();
 
-                adServerDTO.getId();
-                adServerDTO.getServerName();
-                adServerDTO.getIp();
                 String v2_config = adServerDTO.getConfig();
-                adServerDTO.getLocation();
 
                 // Only a DTO with a non-null config is saved to the ad-server key; one without
                 // clears that key.
@@ -67,7 +61,7 @@ public class SendAdServerLogToBackend {
      */
     public static void sendFailLogToServer(Context context,
                                            String android_id, String operatorname, String isp,
-                                           String country, String city, String org, String serverId, LogStateListener logStateListener1) {
+                                           String country, String city, String org, String serverId, LogStateListener logStateListener) {
         Map<String, String> params = new HashMap<>();
         params.put("ServerId", serverId);
         params.put("UserId", android_id);
@@ -80,31 +74,27 @@ public class SendAdServerLogToBackend {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api-host.example/api/FailedServerLog", jsonObject, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
-                String logJ = "Response Log is ==>> " + response;
-                String ress = String.valueOf(response);
-                String s = "json is ==> " + ress;
+                String responseText = String.valueOf(response);
                 // The success body is passed as text to ServerHelper.handleApiResponse before the
                 // listener is notified.
-                ServerHelper.handleApiResponse(ress, context);
-                logStateListener1.onResponseLog();
+                ServerHelper.handleApiResponse(responseText, context);
+                logStateListener.onResponseLog();
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
-                String err = "onErrorResponseFail"+error;
-                logStateListener1.onErrorResponseLog();
+                logStateListener.onErrorResponseLog();
             }
         });
 
         // Volley.newRequestQueue creates and starts a new queue on every call instead of reusing a
         // shared one.
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
-        requestQueue.add(jsonObjectRequest);
+        Volley.newRequestQueue(context).add(jsonObjectRequest);
     }
 
     public static void sendSuccessLogToServer(Context context, String android_id, String operatorname, String isp,
-                                              String country, String city, String org, String adServerId, LogStateListener logStateListener1) {
+                                              String country, String city, String org, String adServerId, LogStateListener logStateListener) {
 
         // new Handler() with no argument binds to the calling thread's Looper, so this method must
         // run on a thread that has one, normally the main thread. The request is built and queued
@@ -125,19 +115,17 @@ public class SendAdServerLogToBackend {
                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, "https://api-host.example/api/SuccessServerLog", jsonObject, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        String logJ = "new server from log is ==>> " + response;
-                        logStateListener1.onResponseLog();
+                        logStateListener.onResponseLog();
                     }
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
-                        logStateListener1.onErrorResponseLog();
+                        logStateListener.onErrorResponseLog();
                     }
                 });
 
-                RequestQueue requestQueue = Volley.newRequestQueue(context);
-                requestQueue.add(jsonObjectRequest);
+                Volley.newRequestQueue(context).add(jsonObjectRequest);
             }
         }, 300);
     }

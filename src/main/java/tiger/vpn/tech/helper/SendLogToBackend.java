@@ -22,25 +22,21 @@ public class SendLogToBackend {
     private static LogStateListener logStateListener;
 
     public static void handleApiResponse(String apiResponse, Context context) {
-        Gson gson = new Gson();
-        GetGeneralAppDetails proxiesResponse = gson.fromJson(apiResponse, GetGeneralAppDetails.class);
+        GetGeneralAppDetails generalAppDetails = new Gson().fromJson(apiResponse, GetGeneralAppDetails.class);
 
-        String proxiesLog="proxiesResponse is : " + proxiesResponse;
-
-        if (proxiesResponse != null) {
-            if (proxiesResponse.getData() != null && proxiesResponse.getData().getServerDTO() != null) {
-                GetServerDTO getServerDTO = proxiesResponse.getData().getServerDTO();
+        if (generalAppDetails != null) {
+            if (generalAppDetails.getData() != null && generalAppDetails.getData().getServerDTO() != null) {
+                GetServerDTO serverDTO = generalAppDetails.getData().getServerDTO();
 
                 // Retrieve and handle each attribute from the server response
-                String serverId = getServerDTO.getId();
-                String serverLog="serverName is ==> " + getServerDTO.getServerName();
-                String serverIp = getServerDTO.getIp();
-                String config = getServerDTO.getConfig();
-                String location = getServerDTO.getLocation();
+                String serverId = serverDTO.getId();
+                String serverIp = serverDTO.getIp();
+                String config = serverDTO.getConfig();
+                String location = serverDTO.getLocation();
 
                 // Save the server to local storage if valid configuration is available
                 if (config != null) {
-                    ModelSaver.saveServer(context, getServerDTO);
+                    ModelSaver.saveServer(context, serverDTO);
                 } else {
                     ModelSaver.saveServer(context, null);
                 }
@@ -79,10 +75,8 @@ public class SendLogToBackend {
                     @Override
                     public void onResponse(JSONObject response) {
                         handleApiResponse(String.valueOf(response), context);
-                        String getResponse="response is : " + response;
-                        Gson gson=new Gson();
-                        GetGeneralAppDetails getServerDTO=gson.fromJson(String.valueOf(response), GetGeneralAppDetails.class);
-                        GetServerDTO server = getServerDTO.getData() == null ? null : getServerDTO.getData().getServerDTO();
+                        GetGeneralAppDetails generalAppDetails=new Gson().fromJson(String.valueOf(response), GetGeneralAppDetails.class);
+                        GetServerDTO server = generalAppDetails.getData() == null ? null : generalAppDetails.getData().getServerDTO();
                         // No new server with a config: handleApiResponse has cleared the saved
                         // one, and the listener hears a failed log.
                         if (server == null || server.getConfig() == null) {
@@ -93,8 +87,7 @@ public class SendLogToBackend {
                         //save the server in local
                         ModelSaver.saveServer(context,server);
 
-                        final Handler handler = new Handler();
-                        handler.postDelayed(new Runnable() {
+                        new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 logStateListener.onResponseLog();
@@ -107,7 +100,6 @@ public class SendLogToBackend {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
-                        String errorResponse = "onErrorResponseFail" + error;
                         logStateListener.onErrorResponseLog();
                     }
                 });
@@ -133,10 +125,6 @@ public class SendLogToBackend {
         // Create a JSONObject containing the parameters.
         JSONObject parameter = new JSONObject(params);
 
-        // Convert the parameters to JSON
-        String encodedParams = new Gson().toJson(params);
-        String log="params : "+ encodedParams;
-
         // Create a JsonObjectRequest for sending the success log.
         JsonObjectRequest objectRequest = new JsonObjectRequest(
                 Request.Method.POST,
@@ -145,8 +133,6 @@ public class SendLogToBackend {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        String getResponse="response success is : " + response;
-
                         // Handle successful response
                                 logStateListener.onResponseLog();
                     }
@@ -160,7 +146,6 @@ public class SendLogToBackend {
                 });
 
         // Add the request to the Volley request queue.
-        String encodedParamss="full url is : "+objectRequest;
         Volley.newRequestQueue(context).add(objectRequest);
     }
 }

@@ -26,7 +26,6 @@ public class ServerHelper {
                     public void onResponse(String response) {
                         // Save the server details from the API response
                         handleApiResponse(response, context);
-                        String jsonServer = "jsonServer  is : "+response;
                         if (serverResponseListener != null) {
                             serverResponseListener.onResponse(response);
                         }
@@ -48,8 +47,6 @@ public class ServerHelper {
 
     public static void handleApiResponse(String apiResponse, Context context) {
         GetProxiesResponse proxiesResponse = JsonParser.parseJsonServer(apiResponse);
-
-        String proxiesLog = "proxiesResponse is : " + proxiesResponse;
 
         if (proxiesResponse != null) {
             V2Servers server = proxiesResponse.getV2Servers();

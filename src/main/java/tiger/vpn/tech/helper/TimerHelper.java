@@ -15,8 +15,7 @@ public class TimerHelper {
             timer = new CountDownTimer(20000, 1000){
 
                 @Override
-                public void onTick(long l) {
-                    String log = "onTick : "+l;
+                public void onTick(long millisUntilFinished) {
                 }
 
                 @Override

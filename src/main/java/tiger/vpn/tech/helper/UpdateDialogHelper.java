@@ -32,8 +32,8 @@ public class UpdateDialogHelper {
         updateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         updateDialog.setContentView(R.layout.download_dialog);
 
-        final TextView googlePlayButtton = updateDialog.findViewById(R.id.google_play_update_button);
-        googlePlayButtton.setText(R.string.install_from_google_play);
+        final TextView googlePlayButton = updateDialog.findViewById(R.id.google_play_update_button);
+        googlePlayButton.setText(R.string.install_from_google_play);
 
         final TextView blogspotButton = updateDialog.findViewById(R.id.blogspot_update_button);
         blogspotButton.setText(R.string.download_from_channel);
@@ -43,7 +43,7 @@ public class UpdateDialogHelper {
 
         updateDialog.show();
 
-        googlePlayButtton.setOnClickListener(new View.OnClickListener() {
+        googlePlayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String url = ApplicationHelper.getAdmobInterstitialPreTwo(context);
@@ -69,8 +69,8 @@ public class UpdateDialogHelper {
         updateDialog.setContentView(R.layout.download_dialog);
 
 
-        final TextView googlePlayButtton = updateDialog.findViewById(R.id.google_play_update_button);
-        googlePlayButtton.setText(R.string.install_from_google_play);
+        final TextView googlePlayButton = updateDialog.findViewById(R.id.google_play_update_button);
+        googlePlayButton.setText(R.string.install_from_google_play);
 
         final TextView blogspotButton = updateDialog.findViewById(R.id.blogspot_update_button);
         blogspotButton.setText(R.string.download_from_channel);
@@ -86,7 +86,7 @@ public class UpdateDialogHelper {
             }
         });
 
-        googlePlayButtton.setOnClickListener(new View.OnClickListener() {
+        googlePlayButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

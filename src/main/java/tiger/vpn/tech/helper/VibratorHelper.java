@@ -8,19 +8,19 @@ public class VibratorHelper {
     {
 
         // Get instance of Vibrator from current Context
-        Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 
         // Vibrate for the given number of milliseconds
-        v.vibrate(mills);
+        vibrator.vibrate(mills);
     }
 
     public static void vibratePattern(Context context, long[] pattern)
     {
         // Get instance of Vibrator from current Context
-        Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 
 
-        v.vibrate(pattern, -1);
+        vibrator.vibrate(pattern, -1);
     }
 
     public static void oneShot(Context context) {
