@@ -17,7 +17,7 @@ import tiger.vpn.tech.helper.Validator;
 public class AdmobManager {
     /**
      * Passes null for both activity and listener, so only a loader already bound through
-     * setActivity can begin a request; the loaders shown here return from load without requesting
+     * setActivity can begin a request; the loaders called here return from load without requesting
      * when they have never been bound.
      */
     public static void load() {

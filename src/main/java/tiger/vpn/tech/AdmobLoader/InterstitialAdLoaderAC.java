@@ -48,10 +48,6 @@ public class InterstitialAdLoaderAC {
      * null, so a load in flight alone returns false.
      */
     public static boolean isAdLoadedOrLoading() {
-        final String s1 = "interstitialAd != null : " + (interstitialAd != null);
-        final String s2 = "isAdLoaded : " + isAdLoaded;
-        final String s3 = "isAdLoading : " + isAdLoading;
-
         return interstitialAd != null && (isAdLoaded || isAdLoading);
     }
 
@@ -118,7 +114,7 @@ public class InterstitialAdLoaderAC {
         isAdLoading = true;
         final AdRequest adRequest = new AdRequest.Builder().build();
 
-        final String estSS = "interSP is ==> " + ApplicationHelper.getAdmobInterstitialAC(activity);
+        final String message = "interSP is ==> " + ApplicationHelper.getAdmobInterstitialAC(activity);
         if(loadListener != null) {
             loadListener.onAdLoadingStart();
         }
@@ -128,7 +124,6 @@ public class InterstitialAdLoaderAC {
         InterstitialAd.load(activity, idUnit, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                final String d = "onAdFailedToLoad" + loadAdError;
                 interstitialAd =   null;
                 isAdLoading = false;
                 isAdLoaded = false;
@@ -174,7 +169,7 @@ public class InterstitialAdLoaderAC {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(AdError e) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 InterstitialAdLoaderAC.interstitialAd = null;
             }
 

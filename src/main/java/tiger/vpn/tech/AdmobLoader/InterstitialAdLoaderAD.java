@@ -112,7 +112,7 @@ public class InterstitialAdLoaderAD {
         isAdLoading = true;
         final AdRequest adRequest = new AdRequest.Builder().build();
 
-        final String estSS = "interSP is ==> " + ApplicationHelper.getAdmobInterstitialAD(activity);
+        final String message = "interSP is ==> " + ApplicationHelper.getAdmobInterstitialAD(activity);
         if(loadListener != null) {
             loadListener.onAdLoadingStart();
         }
@@ -126,7 +126,6 @@ public class InterstitialAdLoaderAD {
                 isAdLoading = false;
                 isAdLoaded = false;
                 if(loadListener != null) {
-                    final String d = "onAdFailedToLoad AD error : " + loadAdError;
                     loadListener.onFailToLoadAd();
                 }
             }
@@ -167,7 +166,7 @@ public class InterstitialAdLoaderAD {
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(AdError e) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 InterstitialAdLoaderAD.interstitialAd = null;
             }
 

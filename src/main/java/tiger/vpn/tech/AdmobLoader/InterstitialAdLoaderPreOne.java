@@ -105,7 +105,7 @@ public class InterstitialAdLoaderPreOne {
         isAdLoading = true;
         final AdRequest adRequest = new AdRequest.Builder().build();
 
-        final String estSS = "interSP is ==> " + ApplicationHelper.getAdmobInterstitialPreOne(activity);
+        final String message = "interSP is ==> " + ApplicationHelper.getAdmobInterstitialPreOne(activity);
         if(loadListener != null) {
             loadListener.onAdLoadingStart();
         }

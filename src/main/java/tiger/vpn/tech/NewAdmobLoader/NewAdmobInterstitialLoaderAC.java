@@ -50,7 +50,7 @@ public class NewAdmobInterstitialLoaderAC {
     /**
      * Timeout in milliseconds, recomputed on every loadAd call.
      */
-    private static int TIMEOUT_DURATION;
+    private static int timeoutDuration;
 
     /**
      * Returns true only when saved settings exist, consent allows ad requests, the AdMob flag is on
@@ -71,14 +71,14 @@ public class NewAdmobInterstitialLoaderAC {
     public static void loadAd(Context context, String admobId, NewAdmobInterstitialListener adListener) {
         GetAppSetting appSetting = ModelSaver.getAppSetting(context);
         // The saved splash timeout, in seconds, bounds this ad's wait as well; 5 becomes 5000 ms.
-        TIMEOUT_DURATION = (appSetting.getSplashTimeOut()) * 1000;
+        timeoutDuration = (appSetting.getSplashTimeOut()) * 1000;
         isAdmobProcessFinished = false;
         listener = adListener;
         // Clears any ad from an earlier run, so showAd does nothing until a new ad loads.
         interstitialAd = null;
         if (listener != null) listener.onLoadingStart();
 
-        com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // A timeout still pending from an earlier call is dropped, so it cannot end this one.
         handler.removeCallbacks(timeoutRunnable);
@@ -94,7 +94,7 @@ public class NewAdmobInterstitialLoaderAC {
                 }
             }
         };
-        handler.postDelayed(timeoutRunnable, TIMEOUT_DURATION);
+        handler.postDelayed(timeoutRunnable, timeoutDuration);
 
         InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
             @Override

@@ -56,7 +56,7 @@ public class NewAdmobInterstitialLoaderBC {
         isAdLoaded = false;
         interstitialAd = null;
 
-        com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
             @Override

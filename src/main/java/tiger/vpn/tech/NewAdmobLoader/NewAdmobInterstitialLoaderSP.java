@@ -52,7 +52,7 @@ public class NewAdmobInterstitialLoaderSP {
     /**
      * Timeout in milliseconds, recomputed on every loadAd call.
      */
-    private static int TIMEOUT_DURATION;
+    private static int timeoutDuration;
 
     /**
      * Returns true only when saved settings exist, consent allows ad requests, the splash and
@@ -75,14 +75,14 @@ public class NewAdmobInterstitialLoaderSP {
     public static void loadAd(Context context, String admobId, NewAdmobInterstitialListener adListener) {
         GetAppSetting appSetting = ModelSaver.getAppSetting(context);
         // The saved splash timeout is in seconds; for example, 5 becomes 5000 ms.
-        TIMEOUT_DURATION = (appSetting.getSplashTimeOut()) * 1000;
+        timeoutDuration = (appSetting.getSplashTimeOut()) * 1000;
         isAdmobProcessFinished = false;
         listener = adListener;
         // Clears any ad from an earlier run, so showAd does nothing until a new ad loads.
         interstitialAd = null;
         if (listener != null) listener.onLoadingStart();
 
-        com.google.android.gms.ads.AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // A timeout still pending from an earlier call is dropped, so it cannot end this one.
         handler.removeCallbacks(timeoutRunnable);
@@ -98,7 +98,7 @@ public class NewAdmobInterstitialLoaderSP {
                 }
             }
         };
-        handler.postDelayed(timeoutRunnable, TIMEOUT_DURATION);
+        handler.postDelayed(timeoutRunnable, timeoutDuration);
 
         InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
             @Override
