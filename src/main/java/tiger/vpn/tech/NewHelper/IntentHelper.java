@@ -16,8 +16,8 @@ public class IntentHelper {
     /**
      * Takes a raw Class, so any activity class can be passed without a type check.
      */
-    public static void startActivity(Activity activity, Class aclass){
-        activity.startActivity(new Intent(activity,aclass));
+    public static void startActivity(Activity activity, Class activityClass){
+        activity.startActivity(new Intent(activity,activityClass));
     }
 
     public static void startDisconnectActivity(Activity activity){

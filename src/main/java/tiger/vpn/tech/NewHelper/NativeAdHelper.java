@@ -107,11 +107,10 @@ public class NativeAdHelper {
                             // getInt throws when cacheTime is missing or not an int, so such a
                             // response is neither stored nor timestamped.
                             int cacheTime = response.getInt("cacheTime");
-                            String adData = response.toString();
 
                             // The whole response is stored as text; it is parsed again only when
                             // read by getAdData.
-                            saveAdData(context, adData);
+                            saveAdData(context, response.toString());
                             saveFetchTime(context);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -202,8 +201,7 @@ public class NativeAdHelper {
         // makes the click do nothing.
         switch (ad.getActionType()) {
             case 0:
-                String packageName = ad.getPackageName();
-                openPlayStore(packageName, context);
+                openPlayStore(ad.getPackageName(), context);
                 break;
             case 1:
                 String url = ad.getUrl();

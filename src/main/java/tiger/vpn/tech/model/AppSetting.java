@@ -461,12 +461,10 @@ public class AppSetting implements Serializable {
     /**
      * Sets the inter preferential.
      *
-     * @param interPreTwo the interPreOne to set
+     * @param interPreOne the interPreOne to set
      */
-    public void setInterPreOne(String interPreTwo) {
-        // The parameter name does not match the field it writes. The assignment target,
-        // interPreOne, is what counts.
-        this.interPreOne = interPreTwo;
+    public void setInterPreOne(String interPreOne) {
+        this.interPreOne = interPreOne;
     }
 
     /**
@@ -481,11 +479,10 @@ public class AppSetting implements Serializable {
     /**
      * Sets the inter preferential.
      *
-     * @param interPreThree the interPreTwo to set
+     * @param interPreTwo the interPreTwo to set
      */
-    public void setInterPreTwo(String interPreThree) {
-        // The value written here is stored in interPreTwo, whatever the parameter is called.
-        this.interPreTwo = interPreThree;
+    public void setInterPreTwo(String interPreTwo) {
+        this.interPreTwo = interPreTwo;
     }
 
 

@@ -450,11 +450,10 @@ public class GeneralApp implements Serializable {
     /**
      * Sets the inter preferential.
      *
-     * @param interPreTwo the interPreOne to set
+     * @param interPreOne the interPreOne to set
      */
-    public void setInterPreOne(String interPreTwo) {
-        // The parameter name differs from the target field. The value lands in interPreOne.
-        this.interPreOne = interPreTwo;
+    public void setInterPreOne(String interPreOne) {
+        this.interPreOne = interPreOne;
     }
 
     /**
@@ -469,11 +468,10 @@ public class GeneralApp implements Serializable {
     /**
      * Sets the inter preferential.
      *
-     * @param interPreThree the interPreTwo to set
+     * @param interPreTwo the interPreTwo to set
      */
-    public void setInterPreTwo(String interPreThree) {
-        // The value lands in interPreTwo despite the parameter's name.
-        this.interPreTwo = interPreThree;
+    public void setInterPreTwo(String interPreTwo) {
+        this.interPreTwo = interPreTwo;
     }
 
 

@@ -38,12 +38,11 @@ public class V2AdServers implements Serializable {
     /**
      * Sets the v2 config.
      *
-     * @param isAdServerv2Config the new v2 config
+     * @param v2Config the new v2 config
      */
-    public void setAdV2Config(String isAdServerv2Config) {
-        // The config string is stored as given, with no parsing. The parameter name does not
-        // affect which field is written.
-        this.v2Config = isAdServerv2Config;
+    public void setAdV2Config(String v2Config) {
+        // The config string is stored as given, with no parsing.
+        this.v2Config = v2Config;
     }
 
     public String getAdServerId() {
