@@ -68,8 +68,7 @@ public final class ActivityHomeBinding implements ViewBinding {
   }
 
   /**
-   * The labeled block replaces nested ifs. Any missing view breaks out to the throw below, with id
-   * still set to that view's id.
+   * Any missing view breaks out to the throw below, with id still set to that view's id.
    */
   public static ActivityHomeBinding bind(View rootView) {
     int id;

@@ -56,7 +56,6 @@ public final class PreferenceWithHelpLinkBinding implements ViewBinding {
     }
 
     // Throws ClassCastException if the layout root is not a Button.
-    Button view = (Button) rootView;
-    return new PreferenceWithHelpLinkBinding(view);
+    return new PreferenceWithHelpLinkBinding((Button) rootView);
   }
 }
