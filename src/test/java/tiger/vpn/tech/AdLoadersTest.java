@@ -48,7 +48,7 @@ import tiger.vpn.tech.NewAdmobLoader.NewAdmobInterstitialLoaderBC;
 import tiger.vpn.tech.NewAdmobLoader.NewAdmobInterstitialLoaderSP;
 import tiger.vpn.tech.helper.ModelSaver;
 
-/** Job 12: the ad loaders; no ad is ever filled, so each load's no-fill answer, its timer or its gate ends each flow. */
+/** The ad loaders; no ad is ever filled, so each load's no-fill answer, its timer or its gate ends each flow. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadersTest {
     private Application app;

@@ -22,7 +22,7 @@ import tiger.vpn.tech.NewHelper.NativeAdHelper;
 import tiger.vpn.tech.NewHelper.VpnConditionManagerNew;
 import tiger.vpn.tech.helper.ApplicationHelper;
 
-/** Job 3: the Connected screen shows the tunnel's IP and location, the shares and, for Iranian users, the house ad. */
+/** The Connected screen shows the tunnel's IP and location, the shares and, for Iranian users, the house ad. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectedScreenTest {
     private Application app;

@@ -17,7 +17,7 @@ import tiger.vpn.tech.Activity.DisConnectedActivity;
 import tiger.vpn.tech.NewHelper.NativeAdHelper;
 import tiger.vpn.tech.helper.ApplicationHelper;
 
-/** Job 4: the Disconnected screen shows its texts, the shares and, for Iranian users, the house ad. */
+/** The Disconnected screen shows its texts, the shares and, for Iranian users, the house ad. */
 @RunWith(RobolectricTestRunner.class)
 public class DisconnectedScreenTest {
     private final Application app = AppRun.app();

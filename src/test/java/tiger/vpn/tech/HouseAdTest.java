@@ -30,7 +30,7 @@ import tiger.vpn.tech.NewHelper.NativeAd;
 import tiger.vpn.tech.NewHelper.NativeAdHelper;
 import tiger.vpn.tech.helper.ApplicationHelper;
 
-/** Job 8: the house ad, fetched from ads.example, cached for cacheTime minutes, bound and clicked. */
+/** The house ad, fetched from ads.example, cached for cacheTime minutes, bound and clicked. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseAdTest {
     private Application app;

@@ -39,7 +39,7 @@ import tiger.vpn.tech.GeneralAppApi.GetAppSetting;
 import tiger.vpn.tech.GeneralAppApi.GetServerDTO;
 import tiger.vpn.tech.helper.ModelSaver;
 
-/** Job 2: the main screen connects, verifies, logs, disconnects and handles its error paths. */
+/** The main screen connects, verifies, logs, disconnects and handles its error paths. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     static final String SETTING = "{\"interAC\":\"ca-app-pub-0000000000000000/1000000001\","

@@ -35,7 +35,7 @@ import tiger.vpn.tech.model.GeneralApp;
 import tiger.vpn.tech.model.V2AdServers;
 import tiger.vpn.tech.model.V2Servers;
 
-/** Job 13: JsonParser, ModelSaver and ApplicationHelper on the stand-in backend's answers. */
+/** JsonParser, ModelSaver and ApplicationHelper on the stand-in backend's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class ParsersStoresTest {
     private static final Gson GSON = new Gson();

@@ -54,7 +54,7 @@ import tiger.vpn.tech.helper.ReLaunchApplication;
 import tiger.vpn.tech.helper.SimpleItemTouchHelperCallback;
 import tiger.vpn.tech.helper.VibratorHelper;
 
-/** Job 14: the small helpers. */
+/** The small helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class SmallHelpersTest {
     private Application app;
