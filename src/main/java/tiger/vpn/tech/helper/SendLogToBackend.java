@@ -74,18 +74,13 @@ public class SendLogToBackend {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        // handleApiResponse saves the new server when it has a config and
+                        // clears the saved one otherwise; then the listener hears a failed log.
                         handleApiResponse(String.valueOf(response), context);
-                        GetGeneralAppDetails generalAppDetails=new Gson().fromJson(String.valueOf(response), GetGeneralAppDetails.class);
-                        GetServerDTO server = generalAppDetails.getData() == null ? null : generalAppDetails.getData().getServerDTO();
-                        // No new server with a config: handleApiResponse has cleared the saved
-                        // one, and the listener hears a failed log.
-                        if (server == null || server.getConfig() == null) {
+                        if (ModelSaver.getServer(context) == null) {
                             logStateListener.onErrorResponseLog();
                             return;
                         }
-
-                        //save the server in local
-                        ModelSaver.saveServer(context,server);
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
